@@ -1,0 +1,9 @@
+package OooOO0O.OooOoO0.OooO00o.events
+
+/**
+ * Both fields are var, so a receiver can change them after the event is built.
+ */
+data class ActiveEvent(
+    var isActive: Boolean,
+    var source: Int
+)

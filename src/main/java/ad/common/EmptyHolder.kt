@@ -1,0 +1,6 @@
+package ad.common
+
+/**
+ * Has no members, so every instance carries no state.
+ */
+class EmptyHolder

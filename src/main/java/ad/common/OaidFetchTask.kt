@@ -1,0 +1,94 @@
+package ad.common
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import com.huawei.hms.ads.identifier.AdvertisingIdClient
+import com.umeng.commonsdk.UMConfigure
+import com.weather.know.App
+import com.weather.know.utils.MiitHelper
+import java.io.IOException
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Collects three device identifiers and starts the city fetch once all three are known.
+ */
+class OaidFetchTask(private val context: Context, private val sourceId: Int) :
+    Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+
+        //尝试从工信部获取oaid
+        MiitHelper(MiitHelper.AppIdsUpdater { ids ->
+
+            DeviceInfo.cachedMac = ids
+            Log.d("LoggingInterceptor", "MiitHelper oaid: " + DeviceInfo.cachedMac)
+            if (!TextUtils.isEmpty(DeviceInfo.cachedMac)) {
+
+                // Each source fills its own field: this one districtName, the advertising id
+                // addressText, and UMConfigure streetName.
+                AppConfig.instance.districtName = DeviceInfo.cachedMac
+                // The fetch runs only with no current city, before initialized is set, and with
+                // all three fields non-empty. Whichever source completes last triggers it; the
+                // flag makes it run once.
+                if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
+                    if (!TextUtils.isEmpty(AppConfig.instance.districtName)
+                        && !TextUtils.isEmpty(AppConfig.instance.streetName)
+                        && !TextUtils.isEmpty(AppConfig.instance.addressText)
+                    ) {
+                        CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
+                        DeviceInfo.initialized = true
+                    }
+                }
+            }
+
+        }).getDeviceIds(context)
+
+        // Only IOException is caught here; any other exception from getAdvertisingIdInfo
+        // propagates out of invoke and skips the UMConfigure request below.
+        try {
+            val info = AdvertisingIdClient.getAdvertisingIdInfo(App.instance!!)
+            if (!TextUtils.isEmpty(info.id)) {
+                AppConfig.instance.addressText = info.id
+                Log.d("LoggingInterceptor", "UMConfigure oaid_h: " + AppConfig.instance.addressText)
+                if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
+                    if (!TextUtils.isEmpty(AppConfig.instance.addressText)
+                        && !TextUtils.isEmpty(AppConfig.instance.streetName)
+                        && !TextUtils.isEmpty(AppConfig.instance.districtName)
+                    ) {
+                        CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
+                        DeviceInfo.initialized = true
+                    }
+                }
+            }
+            Log.i(
+                "LoggingInterceptor",
+                "getAdvertisingIdInfo id=" + info.id + ", isLimitAdTrackingEnabled=" + info.isLimitAdTrackingEnabled
+            )
+        } catch (e: IOException) {
+            Log.i("LoggingInterceptor", "getAdvertisingIdInfo Exception: $e")
+        }
+
+        //获取移动设备标识
+        UMConfigure.getOaid(context
+        ) { oaid ->
+            Log.d("LoggingInterceptor", "UMConfigure oaid: $oaid")
+            if (!TextUtils.isEmpty(oaid)) {
+                val config = AppConfig.instance
+                config.streetName = oaid
+                // This overwrites the cachedMac written by the MiitHelper callback, so whichever
+                // callback runs later decides the value.
+                DeviceInfo.cachedMac = oaid
+                if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
+                    if (!TextUtils.isEmpty(AppConfig.instance.districtName)
+                        && !TextUtils.isEmpty(AppConfig.instance.streetName)
+                        && !TextUtils.isEmpty(AppConfig.instance.addressText)
+                    ) {
+                        CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
+                        DeviceInfo.initialized = true
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ad.common
+
+import ad.interstitial.SimpleAdTwoLoader
+import app.ui.util.AdUtils
+
+/**
+ * Load results are only logged under the host's cached tag.
+ */
+class SimpleAdTwoLoadCallback(private val host: SplashHost) : SimpleAdTwoLoader.LoadListener {
+
+    override fun onError() {
+        AdUtils.logTagMessage(host.cachedTag, " loadSimpleAdOne onError")
+    }
+
+    override fun onSuccess() {
+        AdUtils.logTagMessage(host.cachedTag, " GMFeedSimpleAdTwoUtils onSuccess")
+    }
+}

@@ -1,0 +1,24 @@
+package ad.common
+
+import ad.interstitial.InterstitialAdUtils
+import app.ui.util.AdUtils
+
+/**
+ * Errors and successes are logged under the host's cached process name; not-loaded and close are
+ * ignored.
+ */
+class TabCpCallback(private val host: SplashHost) : InterstitialAdUtils.InterstitialListener {
+    override fun onNotLoaded() {
+    }
+
+    override fun onClose() {
+    }
+
+    override fun onError() {
+        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onError")
+    }
+
+    override fun onSuccess() {
+        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onSuccess")
+    }
+}

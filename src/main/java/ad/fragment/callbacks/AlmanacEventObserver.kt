@@ -1,0 +1,29 @@
+package ad.fragment.callbacks
+
+import android.os.Handler
+import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.view.fragment.WKAlmanacFragment
+import io.reactivex.observers.DisposableObserver
+
+/**
+ * WKAlmanacFragment 事件监听回调
+ */
+class AlmanacEventObserver(private val fragment: WKAlmanacFragment) : DisposableObserver<Any>() {
+    override fun onNext(t: Any) {
+        try {
+            // Only a ChangeHomeTabEvent of type 1 requests location, after a 500 ms delay. Other
+            // events are ignored.
+            if (t is ChangeHomeTabEvent && t.type == 1) {
+                // Handler() uses the calling thread's Looper. Any exception raised here, or by the
+                // check, is swallowed.
+                Handler().postDelayed({
+                    WKAlmanacFragment.requestLocation(fragment)
+                }, 500)
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+
+    override fun onError(e: Throwable) {}
+    override fun onComplete() {}
+}

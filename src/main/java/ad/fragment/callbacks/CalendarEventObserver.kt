@@ -1,0 +1,34 @@
+package ad.fragment.callbacks
+
+import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import android.os.Handler
+import com.weather.know.view.fragment.WKCalendarFragment
+import io.reactivex.observers.DisposableObserver
+
+/**
+ * 日历页面 - 事件监听
+ */
+class CalendarEventObserver(private val fragment: WKCalendarFragment) :
+    DisposableObserver<Any>() {
+
+    override fun onNext(t: Any) {
+        val index = t is Int
+        // Only a ChangeHomeTabEvent of type 1 reloads the feed ad, after 500 ms. Unlike the other
+        // tab observers, this method has no try/catch.
+        if (t is ChangeHomeTabEvent && t.getType() == 1) {
+            Handler().postDelayed({
+                refreshCalendar(fragment)
+            }, 500L)
+        }
+    }
+
+    override fun onComplete() {}
+
+    override fun onError(e: Throwable) {}
+
+    companion object {
+        private fun refreshCalendar(f: WKCalendarFragment) {
+            WKCalendarFragment.loadFeedAdFor(f)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ad.fragment.callbacks
+
+import com.necer.calendar.Miui10Calendar
+import com.necer.calendar.NCalendar
+import com.weather.know.R
+import com.weather.know.view.fragment.WKCalendarFragment
+import ad.dialog.CalendarDialog
+import OooOO0O.OooOOoo.OooO0o0.o0OOO0o
+
+/**
+ * WKCalendarFragment Miui10Calendar 日期选择回调
+ */
+class CalendarModeCallback(
+    private val fragment: WKCalendarFragment
+) : CalendarDialog.OnDateSelectedListener {
+
+    override fun onDateSelected(date: String?) {
+        // The cast throws if the view is missing or is not a Miui10Calendar.
+        val nCalendar: NCalendar = fragment.findCachedViewById(R.id.miui10Calendar) as Miui10Calendar
+        // In WEEK mode the date goes to OooO0o0. Otherwise it goes to OooO0o.
+        if (nCalendar.OooOO0 == o0OOO0o.WEEK) {
+            nCalendar.OooO0o0.OooOOO0(date)
+        } else {
+            nCalendar.OooO0o.OooOOO0(date)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ad.fragment.callbacks
+
+import ad.interstitial.CityListPresenter
+import ad.interstitial.FeedAdState
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.weather.know.R
+import com.weather.know.view.fragment.WKWeatherItemFragment
+
+// Shows the feed ad held by FeedAdState in the fourth feed container.
+class MediationFeedAdListener(
+    private val fragment: WKWeatherItemFragment,
+    private val activity: FragmentActivity
+) : FeedAdState.LoadListener {
+
+    override fun onSuccess() {
+        // The container is made visible before the ad is checked. If no ad is held, it stays
+        // visible but empty.
+        if ((fragment.findCachedViewById(R.id.feed_container_four) as FrameLayout?) != null) {
+            (fragment.findCachedViewById(R.id.feed_container_four) as FrameLayout)
+                .setVisibility(View.VISIBLE)
+            val container = fragment.findCachedViewById(R.id.feed_container_four) as FrameLayout
+            val ad = FeedAdState.feedAd
+            if (ad == null) {
+                Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
+                return
+            }
+            // Incremented once per show attempt that has an ad.
+            FeedAdState.adWidth++
+            container!!.removeAllViews()
+            Log.i("TTMediationSDK", "button text " + ad.getButtonText())
+            Log.i("TTMediationSDK", "isReady = " + ad.mediationManager.isReady())
+            Log.i("TTMediationSDK", "isExpress = " + ad.mediationManager.isExpress())
+            // Only express ads are rendered. Any other ad leaves the container empty.
+            if (ad.mediationManager.isExpress()) {
+                ad.setExpressRenderListener(
+                    CityListPresenter(ad, activity, container)
+                )
+                ad.render()
+            }
+        }
+    }
+
+    override fun onError() {}
+}

@@ -1,0 +1,41 @@
+package ad.fragment.callbacks
+
+import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import android.os.Handler
+import com.weather.know.view.fragment.WKMyFragment
+import io.reactivex.observers.DisposableObserver
+
+/**
+ * 我的页面 - 事件监听
+ */
+class MyFragmentObserver(private val fragment: WKMyFragment) :
+    DisposableObserver<Any>() {
+
+    override fun onNext(t: Any) {
+        try {
+            // Only a ChangeHomeTabEvent of type 3 triggers a refresh, after 500 ms. Exceptions are
+            // swallowed so the subscription stays alive.
+            if (t is ChangeHomeTabEvent && t.getType() == 3) {
+                Handler().postDelayed({
+                    refreshMyFragment(fragment)
+                }, 500L)
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun onComplete() {}
+
+    override fun onError(e: Throwable) {}
+
+    companion object {
+        private fun refreshMyFragment(f: WKMyFragment) {
+            // If adLoaded is false on entry, this call only sets the flag. The feed ad reloads on
+            // later calls.
+            if (f.adLoaded) {
+                f.loadFeedAd()
+            }
+            f.adLoaded = true
+        }
+    }
+}

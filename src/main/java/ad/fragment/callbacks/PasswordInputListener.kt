@@ -1,0 +1,28 @@
+package ad.fragment.callbacks
+
+import ad.common.AdEventReporter
+import android.text.TextUtils
+import app.common.ToastUtil
+import com.weather.know.view.dialog.InputPasswordDialogPopup
+import com.weather.know.view.fragment.WKMyFragment
+
+// Submits the entered password, or asks for one when it is empty.
+class PasswordInputListener(
+    private val fragment: WKMyFragment
+) : InputPasswordDialogPopup.PasswordInputListener {
+
+    override fun onPasswordEntered(password: String) {
+        // An empty password leaves the dialog open and only shows a toast.
+        if (!TextUtils.isEmpty(password)) {
+            fragment.passwordPopup?.OooO0o0()
+            AdEventReporter.instance.submitPassword(password)
+        } else {
+            ToastUtil.show("请输入密码")
+        }
+    }
+
+    /**
+     * Cancelling needs no action here.
+     */
+    override fun cancel() {}
+}

@@ -1,0 +1,30 @@
+package ad.interstitial
+
+import android.util.Log
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTFeedAd
+
+class FeedAdCallback : TTAdNative.FeedAdListener {
+    override fun onError(code: Int, msg: String) {
+        Log.i(TAG, "onError code = $code msg = $msg")
+        FeedAdState.listener.onError()
+    }
+
+    override fun onFeedAdLoad(list: List<TTFeedAd>) {
+        Log.i(TAG, "onFeedAdLoad list.size = ${list.size}")
+        // Only the first ad is kept. An empty list still reports success below, with feedAd left
+        // as it was.
+        if (list.isNotEmpty()) {
+            FeedAdState.feedAd = list[0]
+            FeedAdState.feedAd?.let {
+                MediationHelper.bind(it.mediationManager)
+            }
+        }
+
+        FeedAdState.listener.onSuccess()
+    }
+
+    companion object {
+        private const val TAG = "TTMediationSDK"
+    }
+}

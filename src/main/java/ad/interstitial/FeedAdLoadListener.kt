@@ -1,0 +1,29 @@
+package ad.interstitial
+
+import app.ui.util.AdUtils
+
+import android.util.Log
+
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTFeedAd
+
+class FeedAdLoadListener : TTAdNative.FeedAdListener {
+
+    override fun onFeedAdLoad(feedAds: MutableList<TTFeedAd>) {
+        Log.i("TTMediationSDK", "onFeedAdLoad list.size = ${feedAds.size}")
+        // Only the first ad is kept. An empty list leaves the previous feedAd in place, yet
+        // onSuccess still fires.
+        if (feedAds.size > 0) {
+            AdState.feedAd = feedAds[0]
+            if (AdState.feedAd != null) {
+                MediationHelper.handleMediationManager(AdState.feedAd!!.mediationManager)
+            }
+        }
+        AdState.listener.onSuccess()
+    }
+
+    override fun onError(code: Int, msg: String) {
+        AdUtils.logConcat("onError code = ", code, " msg = ", msg, "TTMediationSDK")
+        AdState.listener.onError()
+    }
+}

@@ -1,0 +1,68 @@
+package ad.interstitial
+
+import android.util.Log
+import ad.common.AdEventReporter
+import com.bytedance.sdk.openadsdk.CSJAdError
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdNative
+
+/**
+ * Forwards splash load and render outcomes to SplashState.callback. If no callback is set,
+ * outcomes are only logged.
+ */
+class RewardVideoListener : TTAdNative.CSJSplashAdListener{
+    override fun onSplashLoadFail(csjAdError: CSJAdError) {
+        Log.d(
+            "TTMediationSDK",
+            StringBuilder("splash load fail, errCode: ")
+            .append(csjAdError.getCode())
+            .append(", errMsg: ")
+            .append(csjAdError.getMsg())
+            .toString()
+        );
+        val callback = SplashState.callback
+        if (callback != null) {
+            callback.onAdFailed()
+        }
+}
+
+    /**
+     * Loading alone does not notify the callback. Readiness is signalled only after rendering
+     * succeeds.
+     */
+    override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {
+        Log.i("TTMediationSDK", "onSplashAdLoad")
+    }
+
+    override fun onSplashRenderFail(csjSplashAd: CSJSplashAd?, csjAdError: CSJAdError) {
+        Log.d(
+            "TTMediationSDK",
+            "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg()
+        );
+        // A render failure reaches the callback through the same onAdFailed path as a load
+        // failure.
+        val callback = SplashState.callback
+        if (callback != null) {
+            callback.onAdFailed()
+        }
+}
+
+    override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd?) {
+        // The ad is stored before onAdReady so the callback can already read SplashState.splashAd
+        // when it runs.
+        SplashState.splashAd = csjSplashAd
+        val AdStateLoaded = SplashState.callback
+        if (AdStateLoaded != null) {
+            AdStateLoaded.onAdReady()
+        }
+        AdEventReporter.report(
+            3,
+            "GroMore",
+            "",
+            "YOUR_GROMORE_SPLASH_ID",
+            "kaiping",
+            "",
+            "iapp"
+        )
+    }
+}

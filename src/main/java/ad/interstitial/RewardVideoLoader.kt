@@ -1,0 +1,67 @@
+package ad.interstitial
+
+import ad.common.AdEventReporter
+import ad.common.AppConfig
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.util.Log
+
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
+
+/**
+ * Suppressed because activity is a static field.
+ */
+@SuppressLint("StaticFieldLeak")
+object RewardVideoLoader {
+
+    @JvmField var rewardVideoAd    : TTRewardVideoAd? = null
+    @JvmField var isLoading        : Boolean          = false
+    @JvmField var rewardRetryCount : Int              = 0
+    @JvmField var retryCount       : Int              = 0
+    @JvmField var rewardCodeId     : String           = ""
+    @JvmField var rewardUserId     : String           = ""
+    @JvmField var rewardExtra      : String           = ""
+    @JvmField var activity         : Activity?        = null
+    @JvmField var rewardListener   : RewardVideoCallback? = null
+
+    interface RewardVideoCallback {
+        fun onAdShow()
+        fun onVideoComplete()
+        fun onRewardVerify()
+        fun onAdClick()
+        fun onAdClose()
+    }
+
+    @JvmStatic
+    fun preloadRewardVideo(scenarioId: String) {
+        // When locationEnabled is false, nothing is loaded or reported.
+        if (!AppConfig.locationEnabled) return
+        Log.e("TTMediationSDK", "激励预加载！")
+        // Cleared at the start of every preload, whatever its earlier value.
+        isLoading = false
+        val adSlot = AdSlot.Builder()
+            .setCodeId("YOUR_REWARD_CODE_ID")
+            .setUserID("rewardTestId")
+            .setOrientation(1)
+            .setMediationAdSlot(
+                MediationAdSlot.Builder()
+                    .setRewardAmount(2000)
+                    .setRewardName("rewardname")
+                    .setBidNotify(true)
+                    .setScenarioId(scenarioId)
+                    .build()
+            )
+            .build()
+
+        // Reads the stored activity, so it should be set first. Each call passes a new MetaMessage
+        // as the load callback, not rewardListener.
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, MetaMessage())
+        // Reported right after the request is sent, before the load result is known.
+        AdEventReporter.reportAdEvent(2,
+            "GroMore", "", "YOUR_REWARD_CODE_ID", "jilivoid", "", "iapp")
+    }
+}

@@ -1,0 +1,6 @@
+package app.toast.api;
+
+/**
+ * 标记接口。
+ */
+public interface ToastTag {}

@@ -1,0 +1,12 @@
+package app.view.callback
+
+import com.weather.know.view.activity.WKCityManagerActivity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class CityManagerInvoker(private val activity: WKCityManagerActivity) : Function1<List<*>, Unit> {
+    override fun invoke(cities: List<*>) {
+        // Runs in GlobalScope, so the update is not tied to the activity's lifecycle.
+        GlobalScope.launch(block = UpdateCitiesTask(cities))
+    }
+}

@@ -1,0 +1,17 @@
+package app.view.callback
+
+import ad.common.AdEventReporter
+import com.weather.know.view.activity.WKContactCustomerServiceActivity
+
+class ContactServiceCallback(private val activity: WKContactCustomerServiceActivity) : AdEventReporter.ResultCallback {
+    override fun onSuccess(data: Any) {
+        // The popup closes either way, but the screen finishes only on success and stays open on
+        // error.
+        activity.loadingPopup?.dismiss()
+        activity.finish()
+    }
+
+    override fun onError() {
+        activity.loadingPopup?.dismiss()
+    }
+}

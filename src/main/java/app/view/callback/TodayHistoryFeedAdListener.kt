@@ -1,0 +1,36 @@
+package app.view.callback
+
+import ad.interstitial.AdController
+import ad.interstitial.ExpressRenderListener
+import android.util.Log
+import android.view.View
+import app.ui.util.AdUtils
+import com.weather.know.view.activity.WKTodayHistoryActivity
+
+class TodayHistoryFeedAdListener(private val activity: WKTodayHistoryActivity) : AdController.LoadListener {
+    override fun onSuccess() {
+        // Without a container there is nowhere to render, so the callback returns before touching
+        // the ad.
+        val container = activity.adContainer ?:return
+        container.visibility = View.VISIBLE
+        val containerFrame = container
+        val feed = AdController.feedAd
+        if (feed == null) {
+            Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
+            return
+        }
+        // Counted before the readiness check, so it also counts ads that are never rendered.
+        AdController.showCount++
+
+        val container1 = containerFrame
+        val ttFeedAd = feed
+        // Renders only when clearAndLogAdState returns true. The listener is set before render()
+        // so it receives the render result.
+        if (AdUtils.clearAndLogAdState(container1, ttFeedAd, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
+            ttFeedAd.setExpressRenderListener(ExpressRenderListener(ttFeedAd, activity, container1))
+            ttFeedAd.render()
+        }
+    }
+
+    override fun onError() {}
+}

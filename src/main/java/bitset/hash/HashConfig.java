@@ -1,0 +1,4 @@
+package bitset.hash;
+
+public class HashConfig {
+}

@@ -1,0 +1,54 @@
+package com.weather.know.base;
+
+import app.ad.common.helper.AdHelper;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+public abstract class BaseFragmentActivity extends FragmentActivity {
+    public abstract void init();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // No title bar
+        requestWindowFeature(1);
+        // Translucent status bar and translucent navigation bar
+        getWindow().addFlags(67108864);
+        getWindow().addFlags(134217728);
+        AdHelper.getInstance().register(this);
+        init();
+    }
+
+    @Override
+    public void onDestroy() {
+        AdHelper.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Unregisters before finish(). onDestroy unregisters again later, so unregister can
+            // run twice for one activity.
+            AdHelper.getInstance().unregister(this);
+            finish();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Runs whatever the grant results are and passes none on, so overrides must re-query
+        // permission state.
+        onPermissionsChecked();
+    }
+
+    public void onPermissionsChecked() {
+    }
+}

@@ -1,0 +1,240 @@
+package com.weather.know.view.activity
+
+import OooOO0O.OooOOo.OooO0O0.OooO0OO.OooOO0
+import ad.interstitial.FeedAdManager
+import app.weather.network.ApiConfig
+import ad.common.AdHost
+import ad.common.AppConfig
+import ad.common.CityLifeProObserver
+import ad.common.CityWeatherObserver
+import app.core.base.util.RxBus
+import app.ad.dialog.LoadingDialog
+import app.view.callback.LifeIndexCallback
+import app.core.base.view.listener.Weather40DayFeedListener
+import app.view.callback.WeatherEventObserver
+import app.view.callback.WeatherLoadCallback
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.util.Log
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.lxj.xpopup.core.BasePopupView
+import com.weather.know.R
+import com.weather.know.bean.WKWeatherBean
+import com.weather.know.view.dialog.ShengHuoDialog
+import com.weather.know.widget.AirConditionView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Screen showing current weather, air quality and a feed ad. Views are nullable fields bound in
+ * onCreate.
+ */
+class WK40DayWeather2Activity : AppCompatActivity() {
+    private var loadingDialog: LoadingDialog? = null
+    private var airConditionView: AirConditionView? = null
+    private var adContainer: FrameLayout? = null
+    private var temperatureText: TextView? = null
+    private var cityText: TextView? = null
+    private var weatherText: TextView? = null
+    private var pm25Text: TextView? = null
+    private var pm10Text: TextView? = null
+    private var so2Text: TextView? = null
+    private var no2Text: TextView? = null
+    private var o3Text: TextView? = null
+    private var coText: TextView? = null
+    private var humidityText: TextView? = null
+    private var windText: TextView? = null
+    private var windLevelText: TextView? = null
+    private var dayOneText: TextView? = null
+    private var dayTwoText: TextView? = null
+    private var dayThreeText: TextView? = null
+    private var dateText: TextView? = null
+    private var lifeText: TextView? = null
+    private var uvText: TextView? = null
+    private var feelsLikeText: TextView? = null
+    private var sunriseText: TextView? = null
+    private var sunsetText: TextView? = null
+    private var moonText: TextView? = null
+    private var visibilityText: TextView? = null
+    private var pressureText: TextView? = null
+    private var dewPointText: TextView? = null
+    private var cloudText: TextView? = null
+    private var rainText: TextView? = null
+    private var snowText: TextView? = null
+    private var tempHighText: TextView? = null
+    private var tempLowText: TextView? = null
+    private var popupView: BasePopupView? = null
+    private val handler = Handler()
+    private val tag: String = "WeatherItemFragment"
+
+    companion object {
+        @JvmStatic
+        fun loadFeedAd(activity: WK40DayWeather2Activity) {
+            // The feed ad is loaded only when AppConfig.locationEnabled is true. Otherwise this
+            // call does nothing.
+            if (AppConfig.locationEnabled) {
+                val adUtilsContext = activity
+                Log.i(activity.tag, "GMFeedSimpleAdUnLimitOneUtils 加载333")
+                val feedAdEventListener = Weather40DayFeedListener(adUtilsContext, activity)
+                // FeedAdManager holds the listener and activity as shared state. Both are replaced
+                // here before loadAd is called.
+                FeedAdManager.listener = feedAdEventListener
+                FeedAdManager.activity = adUtilsContext
+                FeedAdManager.loadAd()
+            }
+        }
+
+        @JvmStatic
+        fun showShengHuoDialog(activity: WK40DayWeather2Activity, subtitle: String, title: String, iconResource: Int) {
+            val existingPopup = activity.popupView
+            // No new dialog is created while the stored popup reports true from OooOOO().
+            if (existingPopup != null) {
+                if (existingPopup.OooOOO()) {
+                    return
+                }
+            }
+            val popup = ShengHuoDialog(activity, subtitle, title, iconResource)
+            // These options, with four flags turned off, are attached to the popup before OooOo0()
+            // is called.
+            val options = OooOO0()
+            options.OooOOOO = false
+            options.OooO0OO = false
+            options.OooO00o = false
+            options.OooO0O0 = false
+            popup.OooO0o0 = options
+            popup.OooOo0()
+            // The popup is kept so the next call can run the check above.
+            activity.popupView = popup
+        }
+
+        // 更新空气质量数据
+        @JvmStatic
+        fun updateAirQuality(activity: WK40DayWeather2Activity, airNow: WKWeatherBean.DayDTO.AqiDTO) {
+            val airView = activity.airConditionView
+            // parseInt throws NumberFormatException if air is not an integer string. In that case
+            // none of the text views below are updated. The texts are still set when the air view
+            // is null.
+            if (airView != null) {
+                // 获取空气质量指数
+                val airIndex = Integer.parseInt(airNow.air)
+                // 获取空气质量等级
+                val airLevel = airNow.airLevel
+                // 更新空气质量视图
+                airView.setAqi(airIndex, airLevel)
+            }
+            // 更新pm2.5文本视图
+            activity.pm25Text?.text = airNow.pm25
+            // 更新二氧化硫文本视图
+            activity.so2Text?.text = airNow.so2
+
+            // 更新CO文本视图
+            activity.coText?.text = airNow.co
+            // 更新pm10文本视图
+            activity.pm10Text?.text = airNow.pm10
+            // 更新二氧化氮文本视图
+            activity.no2Text?.text = airNow.no2
+            // 更新臭氧文本视图
+            activity.o3Text?.text = airNow.o3
+        }
+    }
+
+    private fun loadWeatherData() {
+        val cityName = AppConfig.cacheAppName
+        // The loading dialog is shown before either request starts, whether or not the city is
+        // empty.
+        this.loadingDialog?.show()
+
+        val callback = WeatherLoadCallback(this)
+        // The weather request is sent only for a non-empty cached city id.
+        if (!TextUtils.isEmpty(cityName)) {
+            val params: HashMap<String, String> = HashMap()
+            params["cityId"] = cityName
+            Log.i("Morgan","cityId=$cityName")
+            val weatherObservable = ApiConfig.ApiSettings.instance.weatherApi?.getWeather(params)
+            // The !! throws if weatherApi is null. Work runs on io and results arrive on the main
+            // thread. retry(0) means a failure is not retried.
+            weatherObservable!!.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retry(0L).subscribe(CityWeatherObserver(callback))
+        }
+
+        // the life index request uses the city id with "CN" removed
+        val cityCode = cityName.replace("CN", "")
+
+        val callback2: LifeIndexCallback = LifeIndexCallback(this)
+        // replace removes every "CN", not just a prefix, so "CN1234" becomes "1234". If the id is
+        // exactly "CN", the request is skipped.
+        if (!TextUtils.isEmpty(cityCode)) {
+            val params: HashMap<String, String> = HashMap()
+            params["cityId"] = cityCode
+            Log.i("Morgan","cityId=$cityCode")
+            val lifeProObservable = ApiConfig.ApiSettings.instance.weatherApi?.getLifePro(params)
+            lifeProObservable!!.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retry(0L).subscribe(CityLifeProObserver(callback2))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.act_gao_tian_qi_40_day_feed_bak)
+
+        airConditionView = findViewById(R.id.weather_air_condition_view)
+        adContainer = findViewById(R.id.ad_container)
+        temperatureText = findViewById(R.id.tv_temperature)
+        cityText = findViewById(R.id.tv_city)
+        weatherText = findViewById(R.id.tvWeather)
+        pm25Text = findViewById(R.id.tv_pm25)
+        so2Text = findViewById(R.id.tv_so2)
+        coText = findViewById(R.id.tv_such)
+        humidityText = findViewById(R.id.tv_humidity)
+        windText = findViewById(R.id.tv_wind)
+        windLevelText = findViewById(R.id.tv_wind_level)
+        pm10Text = findViewById(R.id.tv_pm10)
+        no2Text = findViewById(R.id.tv_no2)
+        o3Text = findViewById(R.id.tv_o3)
+        dayOneText = findViewById(R.id.tv_temp_date1)
+        dayTwoText = findViewById(R.id.tv_temp_date2)
+        dayThreeText = findViewById(R.id.tv_temp_date3)
+        dateText = findViewById(R.id.tv_date)
+        lifeText = findViewById(R.id.tv_life)
+        uvText = findViewById(R.id.tv_uv)
+        feelsLikeText = findViewById(R.id.tv_feels_like)
+        sunriseText = findViewById(R.id.tv_sunrise)
+        sunsetText = findViewById(R.id.tv_sunset)
+        moonText = findViewById(R.id.tv_moon)
+        visibilityText = findViewById(R.id.tv_visibility)
+        pressureText = findViewById(R.id.tv_pressure)
+        dewPointText = findViewById(R.id.tv_dew_point)
+        cloudText = findViewById(R.id.tv_cloud)
+        rainText = findViewById(R.id.tv_rain)
+        snowText = findViewById(R.id.tv_snow)
+        tempHighText = findViewById(R.id.tv_temp_high)
+        tempLowText = findViewById(R.id.tv_temp_low)
+
+        loadingDialog = LoadingDialog(this, "数据加载中...")
+
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+            finish()
+        }
+
+        AdHost("WXBTodayHistoryActivity",this).start()
+
+        RxBus.observable.subscribeWith(WeatherEventObserver(this))
+
+        // This second dialog replaces the one created above, and it is the one loadWeatherData
+        // shows.
+        loadingDialog = LoadingDialog(this, "数据加载中...")
+
+        // This registers a second WeatherEventObserver, so each RxBus event reaches two observers.
+        RxBus.observable.subscribeWith(WeatherEventObserver(this))
+        // This runs last so the dialog it shows already exists.
+        loadWeatherData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,87 @@
+package com.weather.know.view.dialog
+
+import ad.common.AppConfig
+import ad.interstitial.AdManager
+import app.ad.dialog.ExitFeedAdListener
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.lxj.xpopup.core.CenterPopupView
+import com.weather.know.R
+
+class RTExitDialogPopup(context: Context) : CenterPopupView(context) {
+
+    interface ExitDialogListener {
+        fun onExit()
+        fun cancel()
+        fun ok()
+    }
+
+    /**
+     * Assigned in OooOOOO; reading it before that throws UninitializedPropertyAccessException.
+     */
+    lateinit var feed_container_exit_dialog: FrameLayout
+
+    var listener: ExitDialogListener? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_exit_popup
+    }
+
+    override fun OooOOOO() {
+        val ivClose = findViewById<ImageView>(R.id.iv_close)
+        // The btn_cancel view reports cancel(), not onExit(); onExit() comes only from iv_close.
+        val btnExit = findViewById<TextView>(R.id.btn_cancel)
+        val btnOk = findViewById<TextView>(R.id.btn_confirm)
+        val tvHide = findViewById<TextView>(R.id.tv_hide)
+        feed_container_exit_dialog = findViewById<FrameLayout>(R.id.feed_container_exit_dialog)
+
+        ivClose.setOnClickListener {
+            onExitClicked(it)
+        }
+
+        btnExit.setOnClickListener {
+            onCancelClicked(it)
+        }
+
+        btnOk.setOnClickListener {
+            onOkClicked(it)
+        }
+    }
+
+    override fun OooOOOo() {
+        super.OooOOOo()
+    }
+
+    override fun OooOOo() {
+        super.OooOOo()
+        // Loads an ad only when AppConfig.locationEnabled is true. listener and context are set on
+        // AdManager itself, so this replaces whatever another screen set there.
+        if (AppConfig.locationEnabled) {
+            AdManager.listener = ExitFeedAdListener(this, context)
+            AdManager.context = context
+            AdManager.load()
+        }
+    }
+
+    /**
+     * Each handler calls OooO0o0 before notifying the listener; a null listener is skipped.
+     */
+    private fun onExitClicked(it: View) {
+        OooO0o0()
+        listener?.onExit()
+    }
+
+    private fun onCancelClicked(it: View) {
+        OooO0o0()
+        listener?.cancel()
+    }
+
+    private fun onOkClicked(it: View) {
+        OooO0o0()
+        listener?.ok()
+    }
+
+}

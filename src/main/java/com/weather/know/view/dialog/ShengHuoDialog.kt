@@ -1,0 +1,56 @@
+package com.weather.know.view.dialog
+
+import ad.common.AdHost
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.lxj.xpopup.core.CenterPopupView
+import com.weather.know.R
+import com.weather.know.view.WKMainActivity
+
+/**
+ * context must be a WKMainActivity, because OooOOOO casts it and throws ClassCastException
+ * otherwise.
+ */
+class ShengHuoDialog(
+    context: Context,
+    val tvName: String,
+    val tvTitle: String,
+    val iconRes: Int,
+) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_shenghuo
+
+    override fun OooOOOO() {
+        val icon = findViewById<ImageView>(R.id.iv_icon)
+        val adContainer = findViewById<FrameLayout>(R.id.feed_container)
+        val activity = context as WKMainActivity
+        // The "MainActivity" ad host fills feed_container on every OooOOOO call, before the texts
+        // are set.
+        val adHost = AdHost(
+            "MainActivity",
+            activity
+        )
+        adHost.loadInto(
+            adContainer
+        )
+
+
+        icon.setImageResource(iconRes)
+
+        findViewById<TextView>(R.id.tv_name).text = tvName
+        findViewById<TextView>(R.id.tv_title).text = tvTitle
+        // bt_know only calls OooO0o0; this dialog reports no result to any caller.
+        findViewById<TextView>(R.id.bt_know).setOnClickListener {
+            onCloseClicked(it)
+        }
+    }
+
+    private fun onCloseClicked(view: View) {
+        OooO0o0()
+    }
+
+
+}

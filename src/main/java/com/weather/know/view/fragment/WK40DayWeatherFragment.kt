@@ -1,0 +1,238 @@
+package com.weather.know.view.fragment
+
+import ad.common.AppConfig
+import app.ad.core.common.WeatherEvents
+import ad.fragment.callbacks.FortyDayFeedAdCallback
+import ad.fragment.callbacks.FortyDayWeatherObserver
+import ad.interstitial.FeedAdManager
+import app.ad.dialog.LoadingDialog
+import OooOO0O.OooOOo.OooO0O0.OooO0OO.OooOO0
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.lxj.xpopup.core.BasePopupView
+import com.weather.know.R
+import com.weather.know.base.BaseFragment
+import com.weather.know.bean.WKWeatherBean
+import com.weather.know.view.dialog.ShengHuoDialog
+import com.weather.know.widget.AirConditionView
+
+/**
+ * Views stay null until initViews; every update uses ?. so calls made before then change nothing.
+ */
+class WK40DayWeatherFragment : BaseFragment() {
+
+    private var tvHeaderDate: TextView? = null
+
+    private var tvHeaderCity: TextView? = null
+
+    private var tvHeaderWeather: TextView? = null
+
+    private var tvPm25: TextView? = null
+
+    private var airConditionView: AirConditionView? = null
+
+    private var tvSo2: TextView? = null
+
+    private var tvCo: TextView? = null
+
+
+    private var tvHumidity: TextView? = null
+
+
+    private var tvWindDirection: TextView? = null
+
+    private var tvWindPower: TextView? = null
+
+    private var tvPm10: TextView? = null
+
+    private var tvNo2  : TextView? = null
+
+    private var tvO3: TextView? = null
+
+    private var tvSunrise: TextView? = null
+
+    private var tvSunset: TextView? = null
+
+   private var tvMoonrise: TextView? = null
+
+    private var tvMoonset: TextView? = null
+
+    private var tvVisibility: TextView? = null
+
+    private var tvCloudCover: TextView? = null
+
+    private var tvPressure: TextView? = null
+
+    private var tvDewPoint: TextView? = null
+
+    private var tvFeelsLike: TextView? = null
+    private var tvTipOne: TextView? = null
+    private var tvTipTwo: TextView? = null
+    private var tvTipThree: TextView? = null
+    private var tvTipFour: TextView? = null
+    private var tvTipFive: TextView? = null
+    private var tvTipSix: TextView? = null
+    private var tvTipSeven: TextView? = null
+    private var tvTipEight: TextView? = null
+    private var tvTipNine: TextView? = null
+
+    private var loadingDialog: LoadingDialog? = null
+
+    private var shengHuoPopup: BasePopupView? = null
+
+
+
+
+
+    private var adContainer : FrameLayout ? = null
+
+    private val handler = Handler()
+
+    override fun layoutId() = R.layout.fragment_weather_40_day
+
+    fun loadAd() {
+        if (AppConfig.locationEnabled) {
+            Log.i(logTag,"GMFeedSimpleAdUnLimitOneUtils 加载333")
+            // Runs only when AppConfig.locationEnabled is true and the fragment has an activity.
+            // It replaces the listener and context stored on FeedAdManager itself.
+            activity?.let { activity ->
+                FeedAdManager.listener = FortyDayFeedAdCallback(this, activity)
+                FeedAdManager.context = activity
+                FeedAdManager.load()
+            }
+        }
+    }
+
+
+    private val logTag = "WeatherItemFragment"
+
+    override fun initViews() {
+     airConditionView = view?.findViewById(R.id.aqi_view)
+        adContainer = view?.findViewById(R.id.feedContainerTwoDay)
+        tvHeaderDate = view?.findViewById(R.id.tv_header_date)
+        tvHeaderCity = view?.findViewById(R.id.tv_header_city)
+        tvHeaderWeather = view?.findViewById(R.id.tv_header_weather)
+        tvPm25 = view?.findViewById(R.id.tv_pm25)
+        tvCo = view?.findViewById(R.id.tv_co)
+
+        tvHumidity = view?.findViewById(R.id.tv_humidity)
+        tvWindDirection = view?.findViewById(R.id.tv_wind_direction)
+        tvWindPower = view?.findViewById(R.id.tv_wind_power)
+        tvPm10 = view?.findViewById(R.id.tv_pm10)
+
+        tvNo2 = view?.findViewById(R.id.tv_no2)
+
+
+
+        tvO3 = view?.findViewById(R.id.tv_o3)
+
+        tvSunrise = view?.findViewById(R.id.tv_sunrise)
+
+        tvSunset = view?.findViewById(R.id.tv_sunset)
+
+     tvMoonrise = view?.findViewById(R.id.tv_moonrise)
+        this.tvMoonset = view?.findViewById(R.id.tv_moonset)
+        this.tvVisibility = view?.findViewById(R.id.tv_visibility)
+        this.tvCloudCover = view?.findViewById(R.id.tv_cloud_cover)
+        this.tvPressure = view?.findViewById(R.id.tv_pressure)
+        this.tvDewPoint = view?.findViewById(R.id.tv_dew_point)
+        this.tvFeelsLike = view?.findViewById(R.id.tv_feels_like)
+        this.tvTipOne = view?.findViewById(R.id.update_time)
+        this.tvTipTwo = view?.findViewById(R.id.editorial_summary)
+        this.tvTipThree = view?.findViewById(R.id.publish_time)
+        this.tvTipFour = view?.findViewById(R.id.tv_sheng_huo_tips_ps)
+        this.tvTipFive = view?.findViewById(R.id.tv_shi_du)
+        this.tvTipSix = view?.findViewById(R.id.tv_fen_cheng_ji)
+        this.tvTipSeven = view?.findViewById(R.id.tv_ballyhoo)
+        this.tvTipEight = view?.findViewById(R.id.tv_shen_dian)
+        this.tvTipNine = view?.findViewById(R.id.tv_information)
+
+
+        // requireActivity() throws IllegalStateException if initViews runs while the fragment is
+        // detached.
+        loadingDialog = LoadingDialog(requireActivity(), "数据加载中...")
+
+    // Each initViews call adds one more subscription holding this fragment; the value
+    // subscribeWith returns is not kept.
+    WeatherEvents.observable.subscribeWith(FortyDayWeatherObserver(this))
+
+    }
+
+    fun showShengHuoDialog(
+        name: String,
+        title: String,
+        icon: Int,
+    ) {
+        // A new popup is built only when none exists or OooOOO() on the last one returns false.
+        // Otherwise the call is ignored and the new name, title and icon are dropped.
+        if (shengHuoPopup == null || shengHuoPopup?.OooOOO() == false) {
+            val popup: BasePopupView = ShengHuoDialog(
+                requireActivity(),
+                name,
+                title,
+                icon,
+            )
+            requireActivity()
+            // The four flags are set before the config is attached to the popup, and OooOo0() is
+            // called only after that.
+            val popupInfo = OooOO0()
+            popupInfo.OooOOOO = false
+            popupInfo.OooO0OO = false
+            popupInfo.OooO00o = false
+            popupInfo.OooO0O0 = false
+            popup.OooO0o0 = popupInfo
+            popup.OooOo0()
+            // Kept so the next call can check OooOOO() on this popup.
+            shengHuoPopup = popup
+        }
+    }
+
+    fun updateAirQuality(airNow: WKWeatherBean.DayDTO.AqiDTO) {
+
+        // air goes through toInt() before reaching the view; airLevel is passed unchanged.
+        airConditionView?.let { aqiView->
+            aqiView.setAirQuality(airNow.air.toInt(), airNow.airLevel)
+        }
+
+        // Each setText is skipped when its view is null.
+        tvPm25?.setText(airNow.pm25)
+
+        tvSo2?.setText(airNow.so2)
+
+        tvCo?.setText(airNow.co)
+
+        tvPm10?.setText(airNow.pm10)
+
+        tvNo2?.setText(airNow.no2)
+
+        tvO3?.setText(airNow.o3)
+
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onStart() {
+        super.onStart()
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+}
