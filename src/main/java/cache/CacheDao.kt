@@ -12,7 +12,7 @@ interface CacheDao {
      * REPLACE makes writing an existing key overwrite its row, so putObject acts as an upsert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(value: CacheEntry?): Long
+    fun insert(value: CacheEntry): Long
 
     @Query(value = "select *from cache where `key`=:key")
     fun findByKey(key: String): CacheEntry?

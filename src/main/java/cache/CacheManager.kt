@@ -12,7 +12,7 @@ import java.io.ObjectOutputStream
 class CacheManager {
     private val cacheDao: CacheDao =
         AppDatabase.getInstance(App.getContext()).cacheDao()
-    private val cityDao: CityDao =
+    val cityDao: CityDao =
         AppDatabase.getInstance(App.getContext()).cityDao()
 
     /*********************************************************city */

@@ -16,7 +16,7 @@ interface CityDao {
      * IGNORE leaves the stored row unchanged on a duplicate cityId, and Room returns -1.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(value: CityEntry?): Long
+    fun insert(value: CityEntry): Long
 
     @Query(value = "delete from city")
     fun deleteAll()

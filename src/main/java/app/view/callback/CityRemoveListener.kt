@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 class CityRemoveListener(private val activity: WKCityManagerActivity) : CityManagerAdapter.OnItemDeleteListener {
     override fun onItemDelete(position: Int) {
         // The id is read before the row is removed from the list.
-        val id: String = WKCityManagerActivity.cityEntries(activity).get(position).id
+        val id: String = WKCityManagerActivity.cityEntries(activity).get(position).cityId
         // The database delete runs in the background, while the list and adapter update at once.
-        GlobalScope.launch { CacheManager.getInstance().cityDao.deleteCity(id) }
+        GlobalScope.launch { CacheManager.instance.cityDao.deleteById(id) }
         activity.cityList().removeAt(position)
         activity.adapter?.notifyItemRemoved(position)
     }

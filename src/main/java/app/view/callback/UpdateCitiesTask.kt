@@ -7,9 +7,9 @@ class UpdateCitiesTask(private val cities: List<CityEntry>) {
     // Replaces all stored cities with the given list
     fun run() {
         // Clears first, so an empty list leaves no stored cities.
-        CacheManager.getInstance().cityDao.deleteAll()
+        CacheManager.instance.cityDao.deleteAll()
         for (city in cities) {
-            CacheManager.getInstance().saveCity(city)
+            CacheManager.instance.saveCity(city)
         }
     }
 }
