@@ -23,7 +23,7 @@ class CalendarTodayHistoryCallback(
             // adapter.
             val adapter = fragment.todayHistoryAdapter
             if (adapter != null) {
-                adapter.OooOo0(fragment.todayHistoryList.value)
+                adapter.setList(fragment.todayHistoryList.value)
             }
         }
     }

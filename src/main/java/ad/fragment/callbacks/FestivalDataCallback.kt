@@ -25,7 +25,7 @@ class FestivalDataCallback(
                     fragment.festivalList.value!!.add(data.festivalVOList[i])
                 }
             }
-            fragment.festivalsAdapter?.OooOo0(fragment.festivalList.value!!)
+            fragment.festivalsAdapter?.setList(fragment.festivalList.value!!)
         }
     }
 }

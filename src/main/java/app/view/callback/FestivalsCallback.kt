@@ -9,7 +9,7 @@ class FestivalsCallback(private val activity: WKFestivalsActivity) : CalendarDat
         // Other result types are ignored; matching lists are appended, never cleared first.
         if (result is WKFestivalsBean) {
             activity.festivals.value.addAll(result.festivalVOList)
-            activity.adapter?.OooOo0(activity.festivals.value)
+            activity.adapter?.setList(activity.festivals.value)
         }
     }
 }

@@ -16,7 +16,7 @@ class TodayHistoryDataCallbackImpl(private val activity: WKTodayHistoryActivity)
             currentData!!.addAll(list)
             val adapter = activity.adapter
             if (adapter != null) {
-                adapter.OooOo0(activity.historyList.value)
+                adapter.setList(activity.historyList.value)
             }
         }
     }

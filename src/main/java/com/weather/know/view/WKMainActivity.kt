@@ -22,8 +22,8 @@ import lib.ads.core.util.EventBus
 import lib.ads.core.util.EventIds
 import lib.ads.core.util.InstalledAppsPermissionCallback
 import ad.common.PreferenceStore
-import lib.ui.bar.SystemBarStyler
-import lib.ui.popup.core.PopupInfo
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.core.PopupInfo
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -88,7 +88,7 @@ class WKMainActivity : BaseActivity() {
 
     @SuppressLint("ResourceAsColor")
     override fun initView() {
-        val systemBar = SystemBarStyler.with(this)
+        val systemBar = ImmersionBar.with(this)
         // A colour int of 0 is fully transparent.
         systemBar.barParams.statusBarColor = 0
         systemBar.init()
@@ -457,10 +457,10 @@ class WKMainActivity : BaseActivity() {
             val rtExitDialogPopup = RTExitDialogPopup(this)
             rtExitDialogPopup.setListener(ExitDialogListener(this))
             val popupInfo = PopupInfo()
-            popupInfo.destroyOnDismiss = false
-            popupInfo.isDarkTheme = false
-            popupInfo.hasShadowBg = false
-            popupInfo.hasStatusBarShadow = false
+            popupInfo.OooOOOO = false
+            popupInfo.OooO0OO = false
+            popupInfo.OooO00o = false
+            popupInfo.OooO0O0 = false
             rtExitDialogPopup.OooO0o0 = popupInfo
             rtExitDialogPopup.OooOo0()
             exitPopup = rtExitDialogPopup

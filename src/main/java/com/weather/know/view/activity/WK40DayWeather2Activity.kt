@@ -1,6 +1,6 @@
 package com.weather.know.view.activity
 
-import OooOO0O.OooOOo.OooO0O0.OooO0OO.OooOO0
+import com.lxj.xpopup.core.PopupInfo
 import ad.interstitial.FeedAdManager
 import app.weather.network.ApiConfig
 import ad.common.AdHost
@@ -100,7 +100,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
             val popup = ShengHuoDialog(activity, subtitle, title, iconResource)
             // These options, with four flags turned off, are attached to the popup before OooOo0()
             // is called.
-            val options = OooOO0()
+            val options = PopupInfo()
             options.OooOOOO = false
             options.OooO0OO = false
             options.OooO00o = false

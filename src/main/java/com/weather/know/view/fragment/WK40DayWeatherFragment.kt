@@ -6,7 +6,7 @@ import ad.fragment.callbacks.FortyDayFeedAdCallback
 import ad.fragment.callbacks.FortyDayWeatherObserver
 import ad.interstitial.FeedAdManager
 import app.ad.dialog.LoadingDialog
-import OooOO0O.OooOOo.OooO0O0.OooO0OO.OooOO0
+import com.lxj.xpopup.core.PopupInfo
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -179,7 +179,7 @@ class WK40DayWeatherFragment : BaseFragment() {
             requireActivity()
             // The four flags are set before the config is attached to the popup, and OooOo0() is
             // called only after that.
-            val popupInfo = OooOO0()
+            val popupInfo = PopupInfo()
             popupInfo.OooOOOO = false
             popupInfo.OooO0OO = false
             popupInfo.OooO00o = false

@@ -1,6 +1,6 @@
 package com.weather.know.view.fragment
 
-import OooOO0O.OooOOo.OooO0O0.OooO0OO.OooOO0
+import com.lxj.xpopup.core.PopupInfo
 import app.util.CommonUtils
 import app.ui.util.AdUtils
 import app.toast.util.ToastUtil
@@ -124,7 +124,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                 }
                 val popup = InputPasswordDialogPopup(requireActivity())
                 popup.setListener(PasswordInputListener(this))
-                val popupInfo = OooOO0()
+                val popupInfo = PopupInfo()
                 popupInfo.OooOOOO = false
                 popupInfo.OooO0OO = false
                 popupInfo.OooO00o = false
