@@ -10,7 +10,7 @@ object AdConfig {
     @JvmField
     var redPacketSwitch = false
     @JvmField
-    var appName: String = App.application?.getString(R.string.app_name) ?: ""
+    var appName: String = App.instance?.getString(R.string.app_name) ?: ""
     @JvmField
     var isFirstLaunch = true
     @JvmField
@@ -76,6 +76,50 @@ object AdConfig {
 
     @JvmField
     var isShowDialogAgreement = false
+
+    /**
+     * The ad switch: every ad load, the back-key exit dialog and the splash on return from the
+     * background check it. SplashCountdown sets it from AppPrefs.getIsShowAd().
+     */
+    @JvmField
+    var locationEnabled = true
+
+    /**
+     * One-shot: the first WKMainActivity.onResume clears it and shows the first-run dialog or the
+     * resume ads.
+     */
+    @JvmField
+    var dataSaver = true
+
+    /**
+     * Checked by WKMainActivity.onResume before its full-screen ad; showFullScreenAd clears it.
+     */
+    @JvmField
+    var vibrateEnabled = false
+
+    /**
+     * True while the app is in the foreground (AppLifecycleTracker).
+     */
+    @JvmField
+    var cacheEnabled = false
+
+    @JvmField
+    var autoRefresh = false
+
+    @JvmField
+    var soundEnabled = false
+
+    /**
+     * 0 or 1: which reward video loader RewardAdPresenter uses next.
+     */
+    @JvmField
+    var refreshInterval = 0
+
+    /**
+     * The id of the city whose weather is shown.
+     */
+    @JvmField
+    var cityId = ""
 
     /**
      * 需要权限授权的部分

@@ -18,7 +18,7 @@ object CalendarDataLoader {
      */
     @JvmStatic
     fun loadCalendarData(url: String, mListener: DataCallback) {
-        val calendarDataJsonStr = PreferenceStore.instance.getString("calendar_year_month_day_data")
+        val calendarDataJsonStr = PreferenceStore.getInstance().getString("calendar_year_month_day_data")
         // With no cache yet, a fresh map is used, so the fetched result becomes its first entry.
         if (TextUtils.isEmpty(calendarDataJsonStr)) {
             fetchCalendarFromNetwork(url, mListener, HashMap())
@@ -67,7 +67,7 @@ object CalendarDataLoader {
                         hashMap.put(ym, data)
                         val jsonStr = gson.toJson(hashMap)
                         Log.d("response：", jsonStr + "")
-                        PreferenceStore.instance.putString("calendar_year_month_day_data", jsonStr)
+                        PreferenceStore.getInstance().putString("calendar_year_month_day_data", jsonStr)
                         callback.onSuccess(data)
                     }
                 }

@@ -1,16 +1,16 @@
 package ad.common
 
+import ad.common.AdEventReporter.ResultCallback
 import app.weather.network.ResponseObserver
 import com.weather.know.bean.ResponseBase
-import com.weather.know.bean.WKCityListBean
 import io.reactivex.disposables.Disposable
 
 /**
  * Each response yields exactly one outcome: onSuccess for code 200 with data passed as is,
  * otherwise onFailure; transport errors also report failure.
  */
-class CityListSubscriber(private val callback: ResultCallback) : ResponseObserver<WKCityListBean>() {
-    override fun onNext(t: ResponseBase<WKCityListBean>) {
+class CityListSubscriber<T : Any>(private val callback: ResultCallback) : ResponseObserver<T>() {
+    override fun onNext(t: ResponseBase<T>) {
         super.onNext(t)
         if(t.code == 200) {
             val data = t.data

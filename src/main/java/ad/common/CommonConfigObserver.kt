@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 class CommonConfigObserver(
-    private val callback: CityListPresenter.CityListCallback
+    private val callback: AdEventReporter.ResultCallback
 ) : ResponseObserver<ArrayList<WKCommonConfigBean>>() {
 
     override fun onNext(t: ResponseBase<ArrayList<WKCommonConfigBean>>) {
@@ -23,7 +23,7 @@ class CommonConfigObserver(
     override fun onError(e: Throwable) {
         // Base handling runs first, then the callback learns of the failure.
         super.onError(e)
-        callback.onError()
+        callback.onFailure()
     }
 
     override fun onComplete() {}

@@ -26,7 +26,7 @@ object DeviceInfo {
             return
         if (initialized)
             return
-        AdEventReporter.init(App.application, initType)
+        AdEventReporter.init(App.instance, initType)
         initialized = true
     }
 

@@ -8,10 +8,10 @@ import app.ui.util.AdUtils
  */
 class FeedSimpleAdOneCallback(private val host: SplashHost) : FeedAdOneLoader.LoadListener {
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedTag, " loadSimpleAdOne onError")
+        AdUtils.logTwoPairsAndError(host.cachedTag, "tag", " loadSimpleAdOne onError", "message", host.cachedTag, " loadSimpleAdOne onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedTag, " GMFeedSimpleAdOneUtils onSuccess")
+        AdUtils.logTwoPairsAndError(host.cachedTag, "tag", " GMFeedSimpleAdOneUtils onSuccess", "message", host.cachedTag, " GMFeedSimpleAdOneUtils onSuccess")
     }
 }

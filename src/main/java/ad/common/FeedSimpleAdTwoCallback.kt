@@ -8,10 +8,10 @@ import app.ui.util.AdUtils
  */
 class FeedSimpleAdTwoCallback(private val host: SplashHost) : FeedAdTwoLoader.FeedAdLoadListener {
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedTag, " loadSimpleAdOne onError")
+        AdUtils.logTwoPairsAndError(host.cachedTag, "tag", " loadSimpleAdOne onError", "message", host.cachedTag, " loadSimpleAdOne onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedTag, " GMFeedSimpleAdTwoUtils onSuccess")
+        AdUtils.logTwoPairsAndError(host.cachedTag, "tag", " GMFeedSimpleAdTwoUtils onSuccess", "message", host.cachedTag, " GMFeedSimpleAdTwoUtils onSuccess")
     }
 }

@@ -1,5 +1,6 @@
 package ad.common
 
+import ad.common.AdEventReporter.ResultCallback
 import app.weather.network.ResponseObserver
 import com.google.gson.Gson
 import com.weather.know.bean.ResponseBase

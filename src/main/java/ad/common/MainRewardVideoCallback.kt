@@ -17,19 +17,19 @@ class MainRewardVideoCallback(
      * onDone can run more than once per ad: on show, on close and on video complete.
      */
     override fun onAdShow() {
-        AdUtils.logTagMessage(host.cachedProcessName, "main jl onLoadError")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "main jl onLoadError", "message", host.cachedProcessName, "main jl onLoadError")
         if (dialog.isShowing) dialog.dismiss()
         onDone.invoke()
     }
 
     override fun onAdClose() {
-        AdUtils.logTagMessage(host.cachedProcessName, "main jl showVideoClosed")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "main jl showVideoClosed", "message", host.cachedProcessName, "main jl showVideoClosed")
         if (dialog.isShowing) dialog.dismiss()
         onDone.invoke()
         val hostActivity = host.hostActivity
         // After close, the next reward video is preloaded on the second loader, but only when ads
         // are enabled and a host activity exists.
-        if (AdConfig.adEnabled && hostActivity != null) {
+        if (AdConfig.locationEnabled && hostActivity != null) {
             RewardVideoLoader2.rewardListener = EmptyRewardListener()
             RewardVideoLoader2.activity = hostActivity
 
@@ -49,11 +49,11 @@ class MainRewardVideoCallback(
     }
 
     override fun onAdClick() {
-        AdUtils.logTagMessage(host.cachedProcessName, "jl onLoadSuccess")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "jl onLoadSuccess", "message", host.cachedProcessName, "jl onLoadSuccess")
         dialog.dismiss()
 
         val activity = host.activity
-        if (AdConfig.adEnabled) {
+        if (AdConfig.locationEnabled) {
             if (RewardVideoLoader.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法"

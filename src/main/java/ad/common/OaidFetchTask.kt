@@ -27,14 +27,14 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) :
 
                 // Each source fills its own field: this one districtName, the advertising id
                 // addressText, and UMConfigure streetName.
-                AppConfig.instance.districtName = DeviceInfo.cachedMac
+                AdConfig.districtName = DeviceInfo.cachedMac
                 // The fetch runs only with no current city, before initialized is set, and with
                 // all three fields non-empty. Whichever source completes last triggers it; the
                 // flag makes it run once.
                 if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
-                    if (!TextUtils.isEmpty(AppConfig.instance.districtName)
-                        && !TextUtils.isEmpty(AppConfig.instance.streetName)
-                        && !TextUtils.isEmpty(AppConfig.instance.addressText)
+                    if (!TextUtils.isEmpty(AdConfig.districtName)
+                        && !TextUtils.isEmpty(AdConfig.streetName)
+                        && !TextUtils.isEmpty(AdConfig.addressText)
                     ) {
                         CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
                         DeviceInfo.initialized = true
@@ -49,12 +49,12 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) :
         try {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(App.instance!!)
             if (!TextUtils.isEmpty(info.id)) {
-                AppConfig.instance.addressText = info.id
-                Log.d("LoggingInterceptor", "UMConfigure oaid_h: " + AppConfig.instance.addressText)
+                AdConfig.addressText = info.id
+                Log.d("LoggingInterceptor", "UMConfigure oaid_h: " + AdConfig.addressText)
                 if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
-                    if (!TextUtils.isEmpty(AppConfig.instance.addressText)
-                        && !TextUtils.isEmpty(AppConfig.instance.streetName)
-                        && !TextUtils.isEmpty(AppConfig.instance.districtName)
+                    if (!TextUtils.isEmpty(AdConfig.addressText)
+                        && !TextUtils.isEmpty(AdConfig.streetName)
+                        && !TextUtils.isEmpty(AdConfig.districtName)
                     ) {
                         CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
                         DeviceInfo.initialized = true
@@ -74,15 +74,15 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) :
         ) { oaid ->
             Log.d("LoggingInterceptor", "UMConfigure oaid: $oaid")
             if (!TextUtils.isEmpty(oaid)) {
-                val config = AppConfig.instance
+                val config = AdConfig
                 config.streetName = oaid
                 // This overwrites the cachedMac written by the MiitHelper callback, so whichever
                 // callback runs later decides the value.
                 DeviceInfo.cachedMac = oaid
                 if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
-                    if (!TextUtils.isEmpty(AppConfig.instance.districtName)
-                        && !TextUtils.isEmpty(AppConfig.instance.streetName)
-                        && !TextUtils.isEmpty(AppConfig.instance.addressText)
+                    if (!TextUtils.isEmpty(AdConfig.districtName)
+                        && !TextUtils.isEmpty(AdConfig.streetName)
+                        && !TextUtils.isEmpty(AdConfig.addressText)
                     ) {
                         CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
                         DeviceInfo.initialized = true

@@ -7,14 +7,13 @@ import io.reactivex.disposables.Disposable
 /**
  * 接口返回数据的 RxJava Observer。
  */
-class ResponseSubscriber : ResponseObserver() {
+class ResponseSubscriber : ResponseObserver<Any?>() {
     override fun onError(e: Throwable) {
         super.onError(e)
     }
 
-    override fun onNext(t: Any?) {
-        // Any item that is not a ResponseBase, null included, makes this cast throw.
-        super.onNext(t as ResponseBase<*>)
+    override fun onNext(t: ResponseBase<Any?>) {
+        super.onNext(t)
     }
 
     override fun onComplete() {

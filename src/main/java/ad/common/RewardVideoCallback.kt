@@ -39,7 +39,7 @@ class RewardVideoCallback(
         // Preloading needs an attached activity. With no activity, or with ads off, nothing is
         // queued for the next reward video.
         val activity = host.attachedActivity
-        if (AdConfig.showAd && activity != null) {
+        if (AdConfig.locationEnabled && activity != null) {
             RewardVideoLoader.rewardListener = RewardVideoListener()
             RewardVideoLoader.activity = activity
             val rewardAd = RewardVideoLoader.rewardVideoAd
@@ -60,7 +60,7 @@ class RewardVideoCallback(
         AdUtils.logTwoPairsAndError(tag, "tag", "jl onLoadSuccess", "message", tag, "jl onLoadSuccess")
         dialog.dismiss()
         val activity = host.getActivity()
-        if (AdConfig.showAd) {
+        if (AdConfig.locationEnabled) {
             if (RewardVideoLoader2.rewardVideoAd == null) {
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             }

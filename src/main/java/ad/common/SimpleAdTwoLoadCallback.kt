@@ -9,10 +9,10 @@ import app.ui.util.AdUtils
 class SimpleAdTwoLoadCallback(private val host: SplashHost) : SimpleAdTwoLoader.LoadListener {
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedTag, " loadSimpleAdOne onError")
+        AdUtils.logTwoPairsAndError(host.cachedTag, "tag", " loadSimpleAdOne onError", "message", host.cachedTag, " loadSimpleAdOne onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedTag, " GMFeedSimpleAdTwoUtils onSuccess")
+        AdUtils.logTwoPairsAndError(host.cachedTag, "tag", " GMFeedSimpleAdTwoUtils onSuccess", "message", host.cachedTag, " GMFeedSimpleAdTwoUtils onSuccess")
     }
 }

@@ -10,7 +10,7 @@ import ad.interstitial.feed.FeedAdLoader
 import ad.interstitial.feed.FeedAdPreloader
 import ad.reward.preload.InfoFlowPreloadCallback
 import app.ui.util.AdUtils
-import app.util.ScreenUtils
+import app.util.CommonUtils
 import app.view.callback.CpUnlimitAdLogger
 import app.view.callback.SplashAdCallback
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -69,7 +69,7 @@ abstract class SplashCountdown(
                     // Ad loading runs once, on the tick with 11 seconds left. A duration under 11
                     // never reaches it.
                     if (second == 11L) {
-                        if (AppPrefs.checkFlag() && !AdConfig.showAd) {
+                        if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
                             return@preload
                         }
                         val currentTimeMillis = System.currentTimeMillis()
@@ -78,8 +78,8 @@ abstract class SplashCountdown(
                         var manager: MediationBaseManager? = null
                         // showAd is reloaded from AppPrefs, so the flag check is repeated with the
                         // fresh value.
-                        AdConfig.showAd = AppPrefs.getIsShowAd()
-                        if (AppPrefs.checkFlag() && !AdConfig.showAd) {
+                        AdConfig.locationEnabled = AppPrefs.getIsShowAd()
+                        if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
                             return@preload
                         }
                         var ready = false
@@ -100,8 +100,8 @@ abstract class SplashCountdown(
                             .loadSplashAd(
                                 AdUtils.newAdSlotBuilder("YOUR_SPLASH_CODE_ID")
                                     .setImageAcceptedSize(
-                                        ScreenUtils.getScreenWidth(SplashAdHelper.activity),
-                                        ScreenUtils.getScreenHeight(SplashAdHelper.activity)
+                                        CommonUtils.getScreenWidth(SplashAdHelper.activity),
+                                        CommonUtils.getScreenHeight(SplashAdHelper.activity)
                                     )
                                     .setMediationAdSlot(
                                         MediationAdSlot.Builder()
@@ -125,7 +125,7 @@ abstract class SplashCountdown(
 
                         // With the flag and ads both off, only the first full-screen ad loads,
                         // with the CpUnlimitAdLogger listener, and all later loads are skipped.
-                        if (!AppPrefs.checkFlag() && !AdConfig.showAd) {
+                        if (!AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
                             val fullScreenListener = CpUnlimitAdLogger(splash)
                             FullScreenAdLoader.activity = splash
                             FullScreenAdLoader.listener = fullScreenListener
@@ -142,7 +142,7 @@ abstract class SplashCountdown(
                             return@preload
                         }
 
-                        if (AdConfig.showAd) {
+                        if (AdConfig.locationEnabled) {
                             // 预加载第一个插全屏
                             val firstAd = FullScreenAdLoader.fullScreenAd
                             val firstReady = if (firstAd != null && firstAd.mediationManager != null) {
@@ -159,7 +159,7 @@ abstract class SplashCountdown(
                                 FullScreenAdLoader.listener = firstListener
                                 FullScreenAdLoader.load()
                             }
-                            if (AdConfig.showAd) {
+                            if (AdConfig.locationEnabled) {
                                 // 预加载第二个插全屏
                                 val secondAd = FullScreenAdLoader2.fullScreenAd
                                 val secondReady = if (secondAd != null && secondAd.mediationManager != null) {
@@ -180,8 +180,8 @@ abstract class SplashCountdown(
                                     }
                                 }
                                 val simpleName = WKSplashActivity::class.java.simpleName
-                                if (AdConfig.showAd) {
-                                    if (AdConfig.showAd) {
+                                if (AdConfig.locationEnabled) {
+                                    if (AdConfig.locationEnabled) {
                                         // 预加载信息流广告
                                         val preloadCallback = InfoFlowPreloadCallback()
                                         FeedAdPreloader.listener = preloadCallback

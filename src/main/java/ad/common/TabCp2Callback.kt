@@ -11,7 +11,7 @@ class TabCp2Callback(private val host: SplashHost) : FullScreenAdUtils.FullScree
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp2 onError")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "tab cp2 onError", "message", host.cachedProcessName, "tab cp2 onError")
     }
 
     /**
@@ -19,7 +19,7 @@ class TabCp2Callback(private val host: SplashHost) : FullScreenAdUtils.FullScree
      * closed are ignored.
      */
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp2 onSuccess")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "tab cp2 onSuccess", "message", host.cachedProcessName, "tab cp2 onSuccess")
         FullScreenAdUtils.showInterstitialFullAd(host.activity)
     }
 }

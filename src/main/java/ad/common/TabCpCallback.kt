@@ -15,10 +15,10 @@ class TabCpCallback(private val host: SplashHost) : InterstitialAdUtils.Intersti
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onError")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "tab cp onError", "message", host.cachedProcessName, "tab cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onSuccess")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "tab cp onSuccess", "message", host.cachedProcessName, "tab cp onSuccess")
     }
 }

@@ -14,10 +14,10 @@ class TabCpPlainCallback(private val host: SplashHost) : FullScreenAdStateA.Call
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onError")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "tab cp onError", "message", host.cachedProcessName, "tab cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onSuccess")
+        AdUtils.logTwoPairsAndError(host.cachedProcessName, "tag", "tab cp onSuccess", "message", host.cachedProcessName, "tab cp onSuccess")
     }
 }

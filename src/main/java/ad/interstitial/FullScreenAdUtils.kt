@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -42,7 +42,7 @@ object FullScreenAdUtils {
         isLoading = false
         // When location is disabled nothing is loaded or reported, yet isLoading has already been
         // cleared.
-        if (!AppConfig.isLocationEnabled) return
+        if (!AdConfig.locationEnabled) return
         // Uses the stored activity, so it must be set before preloading.
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         val gmAdSlot = MediationAdSlot.Builder()

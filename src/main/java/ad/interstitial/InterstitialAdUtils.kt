@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 
 /**
  * Keeps an Activity in a static field. Set activity before initPreloading, which passes it to
@@ -56,7 +56,7 @@ object InterstitialAdUtils {
     fun initPreloading() {
         Log.i(TAG, "GMCPThreeAdUtils initPreloading cp1")
         preloading = false
-        if (AppConfig.enable) {
+        if (AdConfig.locationEnabled) {
             val adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity)
             val adSlot1 = AdSlot.Builder().setCodeId("YOUR_CODE_ID")
                 .setOrientation(TTAdConstant.VERTICAL).setUserID("user123")

@@ -1,7 +1,7 @@
 package ad.interstitial
 
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
@@ -45,7 +45,7 @@ object InterstitialFullAdHelper {
         // set again before caching completes.
         showPending = false
         // When this flag is off nothing is requested, so no listener callback follows.
-        if(AppConfig.isLocationEnabled){
+        if(AdConfig.locationEnabled){
             TTAdSdk.getAdManager()
                 .createAdNative(activity)
                 .loadFullScreenVideoAd(

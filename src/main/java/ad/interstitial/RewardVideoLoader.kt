@@ -1,7 +1,7 @@
 package ad.interstitial
 
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -39,7 +39,7 @@ object RewardVideoLoader {
     @JvmStatic
     fun preloadRewardVideo(scenarioId: String) {
         // When locationEnabled is false, nothing is loaded or reported.
-        if (!AppConfig.locationEnabled) return
+        if (!AdConfig.locationEnabled) return
         Log.e("TTMediationSDK", "激励预加载！")
         // Cleared at the start of every preload, whatever its earlier value.
         isLoading = false

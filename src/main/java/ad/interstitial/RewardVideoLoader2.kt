@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -38,12 +38,12 @@ object RewardVideoLoader2 {
     }
 
     /**
-     * Does nothing when AppConfig.isLocationEnabled is false: no request, no event report and no
+     * Does nothing when AdConfig.locationEnabled is false: no request, no event report and no
      * callback. When enabled, the event is reported right after the asynchronous load is issued,
      * before any load result is known.
      */
     fun preloadRewardVideo(scenarioId: String) {
-        if(AppConfig.isLocationEnabled){
+        if(AdConfig.locationEnabled){
             Log.e("TTMediationSDK","激励预加载！")
             // Cleared at the start of every preload; this method never sets it to true.
             rewardLoading = false

@@ -39,7 +39,7 @@ public class Bubble {
         bubbleShaderColor = builder.centerX;
         bubbleShaderColor2 = builder.centerX;
         color = builder.endColor;
-        shaderColor = CommonUtils.bubbleColor(builder.centerX, builder.count);
+        shaderColor = CommonUtils.argbColor(builder.centerX, builder.count);
         scaleRadius = builder.centerY;
         amplitude = builder.amplitude;
         phase = builder.phase;
@@ -63,8 +63,8 @@ public class Bubble {
             pointFS1[1] = new PointF();
         // 不断变换中心坐标点
         float mPoint = bubblePointMinLy + offset;
-        double x = (double) my + CommonUtils.selfCos(mPoint, length);
-        double y = (double) mx + CommonUtils.selfSin(mPoint, length);
+        double x = (double) my + CommonUtils.cosProduct(length, mPoint);
+        double y = (double) mx + CommonUtils.sinProduct(length, mPoint);
         pointFS1[1].set((float) x, (float) y);
 
         // offset climbs by minSize until it reaches amplitude, then falls by half a step until it

@@ -17,6 +17,8 @@ import app.bar.gesture.NavigationMode;
 import app.security.pgl.core.wrapper.PglWrapper;
 import time.core.date.DateTime;
 import time.core.date.DurationField;
+import core.model.lunar.LunarDate;
+import core.model.lunar.LunarInfo;
 
 import android.app.Activity;
 import android.app.Application;
@@ -66,6 +68,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
 import com.gyf.immersionbar.OSUtils;
+import com.nlf.calendar.Lunar;
 import com.huawei.hms.ads.installreferrer.commons.LogUtil;
 import com.necer.R;
 import com.qq.e.comm.constants.CustomPkgConstants;
@@ -91,6 +94,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1004,6 +1008,15 @@ public class CommonUtils {
         calendarAttr.date = solarDay;
         calendarAttr.rawDate = dateTime;
         return calendarAttr;
+    }
+
+    /**
+     * The lunar date of a day, e.g. "六月" "初一", and its ganzhi era, e.g. "甲辰年 辛未月 丙子日".
+     */
+    public static LunarInfo getLunarInfo(Date date) {
+        Lunar lunar = Lunar.fromDate(date);
+        LunarDate lunarDate = new LunarDate(lunar.getMonthInChinese() + "月", lunar.getDayInChinese());
+        return new LunarInfo(lunarDate, lunar.getYearInGanZhi() + "年 " + lunar.getMonthInGanZhi() + "月 " + lunar.getDayInGanZhi() + "日");
     }
 
     /**

@@ -15,7 +15,7 @@ class CalendarEventObserver(private val fragment: WKCalendarFragment) :
         val index = t is Int
         // Only a ChangeHomeTabEvent of type 1 reloads the feed ad, after 500 ms. Unlike the other
         // tab observers, this method has no try/catch.
-        if (t is ChangeHomeTabEvent && t.getType() == 1) {
+        if (t is ChangeHomeTabEvent && t.type == 1) {
             Handler().postDelayed({
                 refreshCalendar(fragment)
             }, 500L)

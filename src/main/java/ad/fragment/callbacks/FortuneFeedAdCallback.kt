@@ -35,7 +35,7 @@ class FortuneFeedAdCallback(
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
                 FeedAdHolder.feedShowCount++
-                if (AdUtils.checkFeedAdReady(
+                if (AdUtils.clearAndLogAdState(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
                     )

@@ -28,7 +28,7 @@ class FortyDayFeedAdCallback(
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
                 FeedAdManager.feedShowCount++
-                if (AdUtils.checkFeedAdReady(
+                if (AdUtils.clearAndLogAdState(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
                     )

@@ -1,6 +1,6 @@
 package ad.fragment.callbacks
 
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.common.CityLifeProObserver
 import ad.common.CityWeatherObserver
 import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
@@ -24,7 +24,7 @@ class FortyDayWeatherObserver(private val fragment: WK40DayWeatherFragment) :
         try {
             // Only a ChangeHomeTabEvent of type 5 triggers a reload. Other events are ignored.
             // Exceptions are swallowed so the subscription stays alive.
-            if (t is ChangeHomeTabEvent && t.getType() == 5) {
+            if (t is ChangeHomeTabEvent && t.type == 5) {
                 // Handler() binds to the calling thread's Looper. On a thread without one, the
                 // constructor throws, the catch swallows it, and no reload happens.
                 Handler().postDelayed({
@@ -46,7 +46,7 @@ class FortyDayWeatherObserver(private val fragment: WK40DayWeatherFragment) :
         private fun loadData(fragment: WK40DayWeatherFragment) {
             WK40DayWeatherFragment.loadAd(fragment)
 
-            val appConfig = AppConfig
+            val appConfig = AdConfig
             val cityId = appConfig.cityId
 
             // The dialog is shown before the cityId checks, so it appears even when no request is

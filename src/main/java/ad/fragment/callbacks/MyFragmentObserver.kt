@@ -15,7 +15,7 @@ class MyFragmentObserver(private val fragment: WKMyFragment) :
         try {
             // Only a ChangeHomeTabEvent of type 3 triggers a refresh, after 500 ms. Exceptions are
             // swallowed so the subscription stays alive.
-            if (t is ChangeHomeTabEvent && t.getType() == 3) {
+            if (t is ChangeHomeTabEvent && t.type == 3) {
                 Handler().postDelayed({
                     refreshMyFragment(fragment)
                 }, 500L)

@@ -2,7 +2,7 @@ package ad.fragment.callbacks
 
 import ad.common.AdEventReporter
 import android.text.TextUtils
-import app.common.ToastUtil
+import app.util.ToastUtil
 import com.weather.know.view.dialog.InputPasswordDialogPopup
 import com.weather.know.view.fragment.WKMyFragment
 

@@ -14,7 +14,7 @@ class PermissionDialogListener(
     override fun ok() {
         // The click is saved before the ad flow starts, so it counts even if the page is never
         // opened.
-        PreferenceStore.instance.putBoolean("userpermission_dialog_click", true)
+        PreferenceStore.getInstance().putBoolean("userpermission_dialog_click", true)
         val loadingDialog = LoadingDialog(fragment.requireActivity(), "观看广告可解锁权益")
         loadingDialog.show()
         // The add-city page opens only from the callback, after the loading dialog has been handed

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.util.AdUtils
-import app.util.DensityUtil
+import app.util.CommonUtils
 import com.weather.know.R
 import com.weather.know.adapter.ViewPagerTwoAdapter
 import com.weather.know.view.fragment.WKWeatherFragment
@@ -31,7 +31,7 @@ fun showCity(
     val tv_location = fragment.findCachedViewById(R.id.tv_location) as TextView?
     tv_location?.text = if (TextUtils.isEmpty(cityName)) localCityName else cityName
     Log.i(
-        fragment.logTag, AdUtils.newStringBuilderWith(" location ：")
+        fragment.logTag, AdUtils.newBuilderWith(" location ：")
             .append(cityName).append("    +cityList:")
             .append(fragment.cityList.size).toString()
     )
@@ -40,7 +40,7 @@ fun showCity(
     ll_round?.removeAllViews()
     var lp: LinearLayout.LayoutParams
     var view: View
-    val dpWidth = DensityUtil.dpToPx(4.toFloat())
+    val dpWidth = CommonUtils.dpToPx(fragment.requireActivity(), 4.toFloat())
     val dpHeight = dpWidth
 
     // One LayoutParams serves every dot: 4dp square, with a 12px right margin, since margins are

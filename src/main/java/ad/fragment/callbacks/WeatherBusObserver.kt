@@ -22,8 +22,8 @@ class WeatherBusObserver(
         try {
             // Exceptions from updateLocation are swallowed, so the refresh check below still runs
             // for this event.
-            if (obj is RxBusEvent && !TextUtils.isEmpty(obj.value)) {
-                fragment.updateLocation(obj.value)
+            if (obj is RxBusEvent && !TextUtils.isEmpty(obj.str)) {
+                fragment.updateLocation(obj.str)
             }
         } catch (e: Exception) {}
         // Only the Int 3 triggers a refresh. It runs 500 ms later on the looper of the thread that

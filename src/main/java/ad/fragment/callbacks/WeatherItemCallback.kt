@@ -37,7 +37,7 @@ class WeatherItemCallback(
         }
     }
 
-    override fun onFinish() {}
+    override fun onFailure() {}
 
     companion object {
         private fun bindWeatherData(f: WKWeatherItemFragment, weatherBean: WKWeatherBean) {

@@ -35,7 +35,7 @@ class WeatherItemFeedAdCallback(
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
                 AdManager.feedShowCount++
-                if (AdUtils.checkFeedAdReady(
+                if (AdUtils.clearAndLogAdState(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
                     )

@@ -1,6 +1,6 @@
 package ad.reward.preload
 
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.interstitial.RewardAdInteractionFallback
 import ad.interstitial.RewardVideoLoader
 import android.util.Log
@@ -63,7 +63,7 @@ class PreloadRewardFallbackHandler(
         // check.
         dialog.dismiss()
         val act = host.activity
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             if (RewardVideoLoader.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK",

@@ -1,6 +1,6 @@
 package ad.reward.preload
 
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.interstitial.RewardAdInteractionHandler
 import ad.interstitial.RewardVideoLoader
 import ad.interstitial.RewardVideoLoader2
@@ -50,7 +50,7 @@ class PreloadRewardHandler(
         val act = host.currentActivity
         // A preload needs both the location flag and a live activity. Otherwise this callback only
         // closes the dialog.
-        if (AppConfig.locationEnabled && act != null) {
+        if (AdConfig.locationEnabled && act != null) {
             val fullVideoListener: RewardVideoLoader.RewardVideoCallback =
                 EmptyRewardListener()
             // The loader's listener and activity are static, so both are overwritten here for
@@ -83,7 +83,7 @@ class PreloadRewardHandler(
         )
         dialog.dismiss()
         val act = host.activity
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             if (RewardVideoLoader2.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK",

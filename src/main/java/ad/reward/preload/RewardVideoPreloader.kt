@@ -1,6 +1,6 @@
 package ad.reward.preload
 
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.interstitial.RewardVideoLoader2
 import android.app.Activity
 import android.util.Log
@@ -10,7 +10,7 @@ class RewardVideoPreloader (val tag: String, val activity: Activity?) {
 
     fun preloadRewardVideo() {
         // Does nothing unless location is enabled and an activity was given.
-        if (AppConfig.locationEnabled && activity != null) {
+        if (AdConfig.locationEnabled && activity != null) {
             val listener = object : RewardVideoLoader2.RewardVideoCallback {
                 override fun onRewardLoaded() {}
                 override fun onRewardShown() {}

@@ -4,7 +4,7 @@ import app.ui.util.AdUtils;
 import ad.reward.preload.AdManager2;
 import ad.reward.preload.ExpressRenderListener;
 import ad.reward.preload.NativeAdListener;
-import ad.common.AppConfig;
+import ad.common.AdConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -54,7 +54,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         container.startAnimation(animation);
 
         // show the loaded feed ad directly when it is ready, otherwise request a new one
-        if (AppConfig.adEnabled) {
+        if (AdConfig.locationEnabled) {
             // These AdManager2 fields are static, so every new dialog overwrites them and the most
             // recent instance wins.
             AdManager2.feedListener = new NativeAdListener(adContainer, activity);
@@ -70,7 +70,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                 }
             }
             if (ready) {
-                AdUtils.logTagMessage("zzzzz", "tag",
+                AdUtils.logTwoPairsAndError("zzzzz", "tag",
                         " 2.\u76f4\u63a5\u5c55\u793a\u4fe1\u606f\u6d41\u4e86", "message", "zzzzz",
                         " 2.\u76f4\u63a5\u5c55\u793a\u4fe1\u606f\u6d41\u4e86");
                 if (adContainer != null) {
@@ -82,7 +82,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                         // The count rises before checkExpressAd, so it also grows when that check
                         // returns false and nothing is rendered.
                         AdManager2.showCount++;
-                        if (AdUtils.checkExpressAd(adContainer, feedAd, "button text ",
+                        if (AdUtils.clearAndLogAdState(adContainer, feedAd, "button text ",
                                 "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                             // The listener is attached before render() so it is in place when
                             // render callbacks arrive.

@@ -1,11 +1,11 @@
 package app.ad.dialog2;
 
-import ad.common.AppConfig;
+import ad.common.AdConfig;
 import ad.reward.preload.AdManager;
 import ad.reward.preload.AdViewListener;
 import ad.reward.preload.FeedAdRenderListener;
 
-import app.kit.base.helper.FeedAdHelper;
+import app.ui.util.AdUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -60,8 +60,8 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
         Animation stikerAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_anim);
         skipView.startAnimation(stikerAnim);
 
-        if (AppConfig.feedAdEnabled) {
-            if (AppConfig.feedAdEnabled) {
+        if (AdConfig.locationEnabled) {
+            if (AdConfig.locationEnabled) {
                 AdViewListener adViewListener = new AdViewListener(adContainer, hostActivity);
                 // The container and activity are published to the static AdManager, so an ad that
                 // finishes loading later can render into this dialog.
@@ -92,7 +92,7 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
                             // The count goes up before the express check, so it is counted even
                             // when rendering does not start.
                             AdManager.showCount++;
-                            if (FeedAdHelper.logAndCheckExpress(adContainer, feedAd, "button text ",
+                            if (AdUtils.clearAndLogAdState(adContainer, feedAd, "button text ",
                                     "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                                 // The ad renders asynchronously, and the listener puts the result
                                 // into adContainer.
@@ -132,9 +132,9 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
             }
             dismiss();
         } else if (v.getId() == R.id.btn_user_licence) {
-            WKWebViewActivity.start(getContext(), AppConfig.userAgreementUrl, getContext().getString(R.string.userlicence));
+            WKWebViewActivity.start(getContext(), AdConfig.agreementUrl, getContext().getString(R.string.userlicence));
         } else if (v.getId() == R.id.btn_privacy_policy) {
-            WKWebViewActivity.start(getContext(), AppConfig.privacyPolicyUrl, getContext().getString(R.string.privacy_policy));
+            WKWebViewActivity.start(getContext(), AdConfig.privacyUrl, getContext().getString(R.string.privacy_policy));
         }
     }
 }

@@ -28,11 +28,11 @@ class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoad
     }
 
     override fun onError() {
-        AdUtils.logError("TAG", "tag", "first one cp onError", "message", "TAG", "first one cp onError")
+        AdUtils.logTwoPairsAndError("TAG", "tag", "first one cp onError", "message", "TAG", "first one cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logError("TAG", "tag", "first one cp onSuccess", "message", "TAG", "first one cp onSuccess")
+        AdUtils.logTwoPairsAndError("TAG", "tag", "first one cp onSuccess", "message", "TAG", "first one cp onSuccess")
         // On success the full-screen interstitial is shown straight away on this activity.
         CpUnlimitAdCallback.showInterstitialFullAd(activity)
     }

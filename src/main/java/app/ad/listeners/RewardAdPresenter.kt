@@ -8,7 +8,7 @@ import ad.interstitial.RewardVideoLoader2
 import ad.reward.preload.PreloadRewardFallbackHandler
 import ad.reward.preload.PreloadRewardHandler
 import ad.reward.preload.RewardVideoPreloader
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.common.AppPrefs
 import ad.common.TimestampHolder
 import app.ad.dialog.LoadingDialog
@@ -35,12 +35,12 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
             }
         }
 
-        Log.e(rewardAdSource.tag, "showAdJL play ${AppConfig.refreshInterval}")
+        Log.e(rewardAdSource.tag, "showAdJL play ${AdConfig.refreshInterval}")
         // 两套激励视频轮流使用
-        when (AppConfig.refreshInterval) {
+        when (AdConfig.refreshInterval) {
             // Even turn: first loader, with the fallback handler and listener types.
             0 -> {
-                if (AppConfig.locationEnabled && rewardAdSource.activity != null) {
+                if (AdConfig.locationEnabled && rewardAdSource.activity != null) {
                     // 防重复点击：距上次不足4秒则不处理
                     val currentTime = System.currentTimeMillis()
                     // Taps within 4000 ms are ignored, e.g. last at 10000, now 13500 gives 3500,
@@ -72,7 +72,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             RewardVideoLoader.rewardVideoAd!!.mediationManager.isReady
                         ) {
                             val showActivity = rewardAdSource.activity
-                            if (AppConfig.locationEnabled) {
+                            if (AdConfig.locationEnabled) {
                                 if (RewardVideoLoader.rewardVideoAd == null) {
                                     Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
                                 }
@@ -101,7 +101,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
 
             // Odd turn: same flow on the second loader with its own handler and listener types.
             1 -> {
-                if (AppConfig.locationEnabled && rewardAdSource.activity != null) {
+                if (AdConfig.locationEnabled && rewardAdSource.activity != null) {
                     // 防重复点击：距上次不足4秒则不处理
                     val currentTime = System.currentTimeMillis()
                     val flag = currentTime - TimestampHolder.timestamp >= 4000
@@ -126,7 +126,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             RewardVideoLoader2.rewardVideoAd!!.mediationManager.isReady
                         ) {
                             val showActivity = rewardAdSource.activity
-                            if (AppConfig.locationEnabled) {
+                            if (AdConfig.locationEnabled) {
                                 if (RewardVideoLoader2.rewardVideoAd == null) {
                                     Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
                                 }
@@ -150,7 +150,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
 
         // Maps 0 to 1 and 1 to 0 on every call, even when the tap was ignored or nothing was
         // shown.
-        AppConfig.refreshInterval = (AppConfig.refreshInterval + 1) % 2
+        AdConfig.refreshInterval = (AdConfig.refreshInterval + 1) % 2
     }
 
     /**

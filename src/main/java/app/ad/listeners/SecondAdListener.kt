@@ -13,7 +13,7 @@ class SecondAdListener(val activity: WKMainActivity) : FullScreenAdUtils.FullScr
     }
 
     override fun onAdClosed() {
-        AdUtils.logError(
+        AdUtils.logTwoPairsAndError(
             "TAG", "tag", "first one cp showVideoClosedisShowTwoAd", "message", "TAG",
             "first one cp showVideoClosedisShowTwoAd"
         )
@@ -21,12 +21,12 @@ class SecondAdListener(val activity: WKMainActivity) : FullScreenAdUtils.FullScr
     }
 
     override fun onError() {
-        AdUtils.logError("TAG", "tag", "first two cp onError", "message", "TAG", "first two cp onError")
+        AdUtils.logTwoPairsAndError("TAG", "tag", "first two cp onError", "message", "TAG", "first two cp onError")
 
     }
 
     override fun onSuccess() {
-        AdUtils.logError("TAG", "tag", "first two cp onSuccess", "message", "TAG", "first two cp onSuccess")
+        AdUtils.logTwoPairsAndError("TAG", "tag", "first two cp onSuccess", "message", "TAG", "first two cp onSuccess")
         // On success the interstitial is shown at once on the stored activity.
         FullScreenAdUtils.showInterstitialFullAd(activity)
     }

@@ -1,7 +1,7 @@
 package app.ui.util;
 
 import app.common.log.debug.core.DebugLog;
-import app.text.format.FormatHelper;
+import app.calendar.utils.FormatHelper;
 
 import lang.checks.internal.ParamGuard;
 
@@ -193,7 +193,7 @@ public class AdUtils {
      * label.
      */
     public static String appendRecyclerLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

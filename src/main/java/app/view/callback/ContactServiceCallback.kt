@@ -11,7 +11,7 @@ class ContactServiceCallback(private val activity: WKContactCustomerServiceActiv
         activity.finish()
     }
 
-    override fun onError() {
+    override fun onFailure() {
         activity.loadingPopup?.dismiss()
     }
 }

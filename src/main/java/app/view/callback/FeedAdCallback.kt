@@ -27,7 +27,7 @@ class FeedAdCallback(private val activity: WK40DayWeatherActivity) : FeedAdManag
                 // rejects.
                 FeedAdManager.showCount++
                 // Only an ad that passes the check is rendered into the container
-                if (AdUtils.canRenderFeedAd(layout, ad, "button text ", "TTMediationSDK", "isReady = ",
+                if (AdUtils.clearAndLogAdState(layout, ad, "button text ", "TTMediationSDK", "isReady = ",
                                 "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                     // The listener is attached before render() so that it receives the render
                     // result.

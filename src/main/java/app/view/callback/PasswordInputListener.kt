@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.weather.know.view.activity.WKPersonalCenterActivity
 import com.weather.know.view.dialog.InputPasswordDialogPopup
-import app.common.util.ToastUtil
+import app.util.ToastUtil
 
 class PasswordInputListener(private val activity: WKPersonalCenterActivity) : InputPasswordDialogPopup.PasswordInputListener {
     override fun cancel() {}

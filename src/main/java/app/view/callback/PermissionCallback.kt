@@ -2,12 +2,12 @@ package app.view.callback
 
 import OooOO0O.OooOoO0.OooO00o.events.RxBusEvent
 import com.hjq.permissions.OnPermissionCallback
-import org.greenrobot.eventbus.EventBus
+import lib.ads.core.util.EventBus
 
 class PermissionCallback : OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         ////    授权成功
-        EventBus.getDefault().post(RxBusEvent("1"))
+        EventBus.subject.onNext(RxBusEvent("1"))
     }
 
     override fun onDenied(permissions: MutableList<String>, never: Boolean) {

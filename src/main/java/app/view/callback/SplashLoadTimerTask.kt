@@ -23,7 +23,7 @@ class SplashLoadTimerTask(private val activity: WKSplashActivity) : TimerTask() 
             }
             if (activity.delayCounter < 4) {
                 // The query runs on the io scheduler, and its result arrives on the main thread.
-                ApiConfig.Holder.instance.weatherApi?.getIpRisk()!!.subscribeOn(Schedulers.io())
+                ApiConfig.instance.weatherApi?.getIpRisk()!!.subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .retry(0).subscribe(IpRiskObserver())

@@ -11,7 +11,7 @@ import com.weather.know.view.activity.WK40DayWeather2Activity
 class WeatherLoadCallback(val weatherActivity: WK40DayWeather2Activity) :
     AdEventReporter.ResultCallback {
 
-    override fun dismissLoadingDialog() {
+    override fun onFailure() {
         // 在此处关闭天气接口弹框
         if (weatherActivity.loadingDialog != null) {
             weatherActivity.loadingDialog!!.dismiss()

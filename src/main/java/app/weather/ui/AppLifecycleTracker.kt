@@ -1,6 +1,6 @@
 package app.weather.ui
 
-import ad.common.AppConfig
+import ad.common.AdConfig
 import com.weather.know.App
 import com.weather.know.view.activity.WKSplashActivity
 import android.app.Activity
@@ -50,13 +50,13 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
                 App.isFront = true
                 Log.e(
                     app.TAG,
-                    "AppConst.isFront:" + AppConfig.cacheEnabled + ",isStarted:" + App.isStarted + ",AppConst.currentIsFunctionGuide:" + AppConfig.debugMode
+                    "AppConst.isFront:" + AdConfig.cacheEnabled + ",isStarted:" + App.isStarted + ",AppConst.currentIsFunctionGuide:" + AdConfig.debug_mode
                 )
                 // The splash is reopened only after the app went to background and the delayed
                 // check below set isStarted.
-                if (!AppConfig.cacheEnabled && App.isStarted) {
+                if (!AdConfig.cacheEnabled && App.isStarted) {
                     //显示开屏页
-                    if (AppConfig.locationEnabled) {
+                    if (AdConfig.locationEnabled) {
                         val intent = Intent(app, WKSplashActivity::class.java)
                         intent.putExtra("position", 1)
                         // NEW_TASK is required because the activity is started from the
@@ -66,7 +66,7 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
                         Log.e(app.TAG, "跳转开屏页")
                     }
                 }
-                AppConfig.cacheEnabled = true
+                AdConfig.cacheEnabled = true
             }
         }
     }
@@ -75,14 +75,14 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
         Log.e(app.TAG, "onActivityStopped: ")
         app.activeCount--
         // 切入后台
-        if (app.activeCount == 0 && AppConfig.autoRefresh && AppConfig.firstLaunch) {
+        if (app.activeCount == 0 && AdConfig.autoRefresh && AdConfig.isFirstLaunch) {
             Log.e(app.TAG, "切入后台------------- startRet")
-            val field = AppConfig.soundEnabled
+            val field = AdConfig.soundEnabled
         }
         // Only the drop from 1 to 0 while marked front counts as going to background.
         if (app.activeCount == 0 && App.isFront) {
             Log.e(app.TAG, "切入后台------------- startRet")
-            AppConfig.cacheEnabled = false
+            AdConfig.cacheEnabled = false
             App.isFront = false
             Log.e(app.TAG, "isBackground:" + App.isFront + ",isStarted:" + App.isStarted)
             // isStarted is set only if the app is still in background after 4000 ms, so a quicker

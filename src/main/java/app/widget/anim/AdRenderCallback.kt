@@ -31,7 +31,7 @@ class AdRenderCallback(
                 // renders.
                 AdController.showCount++
                 // Logs the ad state and tells whether it can be rendered as an express ad
-                if (AdUtils.isExpressAdReady(
+                if (AdUtils.clearAndLogAdState(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
                     )

@@ -1,7 +1,7 @@
 package app.weather.ui.rx
 
 import android.view.WindowManager
-import ad.common.AppConfig
+import ad.common.AdConfig
 import com.weather.know.base.BaseActivity
 import com.weather.know.bean.WKZActiveBean
 import io.reactivex.observers.DisposableObserver
@@ -11,7 +11,7 @@ class ActiveBeanObserver(private val activity: BaseActivity) : DisposableObserve
         // Other event types are ignored; FLAG_SECURE blocks screenshots and screen recording of
         // this window.
         if (t is WKZActiveBean) {
-            if (AppConfig.locationEnabled) {
+            if (AdConfig.locationEnabled) {
                 activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }

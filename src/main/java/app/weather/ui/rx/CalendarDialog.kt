@@ -1,6 +1,6 @@
 package app.weather.ui.rx
 
-import ad.common.AppConfig
+import ad.common.AdConfig
 import app.weather.ui.ad.FeedAdLoader
 import app.weather.ui.dialog.calendar.CalendarSelectDialog
 import app.ad.dialog.FeedAdLoadListener
@@ -77,7 +77,7 @@ abstract class CalendarDialog(
         val activity = dialog.hostContext as WKMainActivity
         // The feed ad reloads on every onStart while enabled; the shared loader keeps only the
         // latest listener and activity.
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             val listener = FeedAdLoadListener(flContainer, activity)
             FeedAdLoader.feedListener = listener
             FeedAdLoader.activity = activity

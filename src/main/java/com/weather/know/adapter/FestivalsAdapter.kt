@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.weather.ui.ads.FeedAdShowCallback
-import ad.common.AppConfig
+import ad.common.AdConfig
 import app.weather.ui.loader.AdLoadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -84,7 +84,7 @@ class FestivalsAdapter(layoutResId: Int,
         if (showDistance && baseViewHolder.position == 1) {
             adContainer.visibility = View.VISIBLE
 
-            if (AppConfig.isLocationEnabled) {
+            if (AdConfig.locationEnabled) {
                 if (activity != null) {
                     val adShowCallback = FeedAdShowCallback(adContainer, activity)
                     // AdLoadUtils holds a single listener and activity, so each load goes to the

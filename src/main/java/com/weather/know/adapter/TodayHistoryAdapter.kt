@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.weather.ui.ads.FeedAdShowCallbackAlt
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.interstitial.AdController
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,7 +31,7 @@ class TodayHistoryAdapter(layoutResId: Int, list: List<WKTodayHistoryBean.Result
             // Only the third row shows the ad container; all other rows hide it.
             if (holder.position == 2) {
                 ad.visibility = View.VISIBLE
-                if (AppConfig.locationEnabled) {
+                if (AdConfig.locationEnabled) {
                     // AdController is shared, so each bind of that row replaces its listener and
                     // activity.
                     AdController.listener = FeedAdShowCallbackAlt(ad, activity)

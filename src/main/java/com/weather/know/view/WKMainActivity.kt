@@ -15,7 +15,7 @@ import lib.ads.core.manager.feed.FeedAdListener
 import lib.ads.core.manager.feed.FeedAdManager
 import app.ad.dialog2.NativeAdDialog
 import lib.ads.core.ui.dialog.RewardDialog
-import lib.ads.core.util.AdConfig
+import ad.common.AdConfig
 import ad.common.AdHost
 import ad.common.AppPrefs
 import lib.ads.core.util.EventBus

@@ -4,10 +4,10 @@ import OooOO0O.OooOOo.OooO0O0.OooO0OO.OooOO0
 import ad.interstitial.FeedAdManager
 import app.weather.network.ApiConfig
 import ad.common.AdHost
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.common.CityLifeProObserver
 import ad.common.CityWeatherObserver
-import app.core.base.util.RxBus
+import lib.ads.core.util.EventBus
 import app.ad.dialog.LoadingDialog
 import app.view.callback.LifeIndexCallback
 import app.core.base.view.listener.Weather40DayFeedListener
@@ -74,9 +74,9 @@ class WK40DayWeather2Activity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun loadFeedAd(activity: WK40DayWeather2Activity) {
-            // The feed ad is loaded only when AppConfig.locationEnabled is true. Otherwise this
+            // The feed ad is loaded only when AdConfig.locationEnabled is true. Otherwise this
             // call does nothing.
-            if (AppConfig.locationEnabled) {
+            if (AdConfig.locationEnabled) {
                 val adUtilsContext = activity
                 Log.i(activity.tag, "GMFeedSimpleAdUnLimitOneUtils 加载333")
                 val feedAdEventListener = Weather40DayFeedListener(adUtilsContext, activity)
@@ -143,7 +143,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
     }
 
     private fun loadWeatherData() {
-        val cityName = AppConfig.cacheAppName
+        val cityName = AdConfig.cityId
         // The loading dialog is shown before either request starts, whether or not the city is
         // empty.
         this.loadingDialog?.show()
@@ -154,7 +154,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
             val params: HashMap<String, String> = HashMap()
             params["cityId"] = cityName
             Log.i("Morgan","cityId=$cityName")
-            val weatherObservable = ApiConfig.ApiSettings.instance.weatherApi?.getWeather(params)
+            val weatherObservable = ApiConfig.instance.weatherApi?.getWeather(params)
             // The !! throws if weatherApi is null. Work runs on io and results arrive on the main
             // thread. retry(0) means a failure is not retried.
             weatherObservable!!.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
@@ -171,7 +171,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
             val params: HashMap<String, String> = HashMap()
             params["cityId"] = cityCode
             Log.i("Morgan","cityId=$cityCode")
-            val lifeProObservable = ApiConfig.ApiSettings.instance.weatherApi?.getLifePro(params)
+            val lifeProObservable = ApiConfig.instance.weatherApi?.getLifePro(params)
             lifeProObservable!!.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).retry(0L).subscribe(CityLifeProObserver(callback2))
         }
@@ -222,14 +222,14 @@ class WK40DayWeather2Activity : AppCompatActivity() {
 
         AdHost("WXBTodayHistoryActivity",this).start()
 
-        RxBus.observable.subscribeWith(WeatherEventObserver(this))
+        EventBus.subject.subscribeWith(WeatherEventObserver(this))
 
         // This second dialog replaces the one created above, and it is the one loadWeatherData
         // shows.
         loadingDialog = LoadingDialog(this, "数据加载中...")
 
         // This registers a second WeatherEventObserver, so each RxBus event reaches two observers.
-        RxBus.observable.subscribeWith(WeatherEventObserver(this))
+        EventBus.subject.subscribeWith(WeatherEventObserver(this))
         // This runs last so the dialog it shows already exists.
         loadWeatherData()
     }

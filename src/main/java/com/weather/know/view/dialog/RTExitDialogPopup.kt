@@ -1,6 +1,6 @@
 package com.weather.know.view.dialog
 
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.interstitial.AdManager
 import app.ad.dialog.ExitFeedAdListener
 import android.content.Context
@@ -57,9 +57,9 @@ class RTExitDialogPopup(context: Context) : CenterPopupView(context) {
 
     override fun OooOOo() {
         super.OooOOo()
-        // Loads an ad only when AppConfig.locationEnabled is true. listener and context are set on
+        // Loads an ad only when AdConfig.locationEnabled is true. listener and context are set on
         // AdManager itself, so this replaces whatever another screen set there.
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             AdManager.listener = ExitFeedAdListener(this, context)
             AdManager.context = context
             AdManager.load()

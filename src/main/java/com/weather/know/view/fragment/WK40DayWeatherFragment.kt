@@ -1,7 +1,7 @@
 package com.weather.know.view.fragment
 
-import ad.common.AppConfig
-import app.ad.core.common.WeatherEvents
+import ad.common.AdConfig
+import lib.ads.core.util.EventBus
 import ad.fragment.callbacks.FortyDayFeedAdCallback
 import ad.fragment.callbacks.FortyDayWeatherObserver
 import ad.interstitial.FeedAdManager
@@ -21,7 +21,7 @@ import com.weather.know.view.dialog.ShengHuoDialog
 import com.weather.know.widget.AirConditionView
 
 /**
- * Views stay null until initViews; every update uses ?. so calls made before then change nothing.
+ * Views stay null until initView; every update uses ?. so calls made before then change nothing.
  */
 class WK40DayWeatherFragment : BaseFragment() {
 
@@ -92,12 +92,12 @@ class WK40DayWeatherFragment : BaseFragment() {
 
     private val handler = Handler()
 
-    override fun layoutId() = R.layout.fragment_weather_40_day
+    override fun getLayoutId() = R.layout.fragment_weather_40_day
 
     fun loadAd() {
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             Log.i(logTag,"GMFeedSimpleAdUnLimitOneUtils 加载333")
-            // Runs only when AppConfig.locationEnabled is true and the fragment has an activity.
+            // Runs only when AdConfig.locationEnabled is true and the fragment has an activity.
             // It replaces the listener and context stored on FeedAdManager itself.
             activity?.let { activity ->
                 FeedAdManager.listener = FortyDayFeedAdCallback(this, activity)
@@ -110,7 +110,7 @@ class WK40DayWeatherFragment : BaseFragment() {
 
     private val logTag = "WeatherItemFragment"
 
-    override fun initViews() {
+    override fun initView() {
      airConditionView = view?.findViewById(R.id.aqi_view)
         adContainer = view?.findViewById(R.id.feedContainerTwoDay)
         tvHeaderDate = view?.findViewById(R.id.tv_header_date)
@@ -152,13 +152,13 @@ class WK40DayWeatherFragment : BaseFragment() {
         this.tvTipNine = view?.findViewById(R.id.tv_information)
 
 
-        // requireActivity() throws IllegalStateException if initViews runs while the fragment is
+        // requireActivity() throws IllegalStateException if initView runs while the fragment is
         // detached.
         loadingDialog = LoadingDialog(requireActivity(), "数据加载中...")
 
-    // Each initViews call adds one more subscription holding this fragment; the value
+    // Each initView call adds one more subscription holding this fragment; the value
     // subscribeWith returns is not kept.
-    WeatherEvents.observable.subscribeWith(FortyDayWeatherObserver(this))
+    EventBus.subject.subscribeWith(FortyDayWeatherObserver(this))
 
     }
 

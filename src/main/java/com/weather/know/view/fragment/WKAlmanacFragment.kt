@@ -7,8 +7,8 @@ import ad.fragment.callbacks.AlmanacDataCallback
 import ad.fragment.callbacks.AlmanacDateSelectCallback
 import ad.fragment.callbacks.AlmanacEventObserver
 import ad.fragment.callbacks.AlmanacFeedAdCallback
-import core.app.module.util.AdEvents
-import ad.common.AppConfig
+import lib.ads.core.util.EventBus
+import ad.common.AdConfig
 import ad.common.CalendarDataLoader
 import core.app.module.util.CityManagerInvoker
 import core.app.module.util.DateFormatUtils
@@ -57,12 +57,12 @@ class WKAlmanacFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.iv_add_data).setOnClickListener {
             onAddDayClick()
         }
-        AdEvents.events.subscribeWith(AlmanacEventObserver(this@WKAlmanacFragment))
+        EventBus.subject.subscribeWith(AlmanacEventObserver(this@WKAlmanacFragment))
     }
 
     fun requestLocation() {
         // When the city list is managed and location is turned off, nothing is loaded.
-        if (CityManagerInvoker.isManaged() && !AppConfig.locationEnabled) {
+        if (CityManagerInvoker.isManaged() && !AdConfig.locationEnabled) {
             return
         }
         val activity: FragmentActivity? = activity

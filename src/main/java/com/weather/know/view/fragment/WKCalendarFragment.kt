@@ -6,11 +6,14 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import ad.common.AppConfig
+import androidx.recyclerview.widget.RecyclerView
+import ad.common.AdConfig
 import ad.common.CalendarDataLoader
-import app.weather.core.common.CalendarEventBus
+import lib.ads.core.util.EventBus
 import ad.common.FestivalsSubscriber
 import ad.common.TodayHistoryObserver
 import ad.interstitial.FeedAdManager
@@ -21,6 +24,7 @@ import ad.fragment.callbacks.CalendarModeCallback
 import ad.fragment.callbacks.CalendarTodayHistoryCallback
 import app.weather.core.ui.callbacks.SplashHost
 import app.weather.core.ui.dialog.CalendarDialog
+import com.necer.calendar.Miui10Calendar
 import com.necer.enumeration.CheckModel
 import com.necer.painter.InnerPainter
 import com.weather.know.R
@@ -35,13 +39,21 @@ import com.weather.know.view.activity.WKTodayHistoryActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.fragment_calendar.*
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class WKCalendarFragment : BaseFragment() {
     private val tag = "CalendarFragment"
+    private val tv_data_selection get() = findCachedViewById(R.id.tv_data_selection) as TextView
+    private val miui10Calendar get() = findCachedViewById(R.id.miui10Calendar) as Miui10Calendar
+    private val mListView get() = findCachedViewById(R.id.mListView) as RecyclerView
+    private val tv_more get() = findCachedViewById(R.id.tv_more) as View
+    private val calendar_history_rv get() = findCachedViewById(R.id.calendar_history_rv) as RecyclerView
+    private val calendar_history_today_more_txt get() = findCachedViewById(R.id.calendar_history_today_more_txt) as View
+    private val tv_which_week get() = findCachedViewById(R.id.tv_which_week) as TextView
+    private val tv_lunar_date get() = findCachedViewById(R.id.tv_lunar_date) as TextView
+    private val tv_zodiac get() = findCachedViewById(R.id.tv_zodiac) as TextView
     var disposable: DisposableObserver<Any>? = null
 
     @SuppressLint("SetTextI18n")
@@ -72,7 +84,7 @@ class WKCalendarFragment : BaseFragment() {
         }
         miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED)
         val calendarPainter = miui10Calendar.calendarPainter as InnerPainter
-        calendarPainter.setLegalHolidayList(AppConfig.provinceList, AppConfig.cityList)
+        calendarPainter.setLegalHolidayList(AdConfig.provinceList, AdConfig.cityList)
         // The loader key is "year/month" with the month unpadded, matching the title text.
         miui10Calendar.setOnCalendarChangedListener { view, year, month, localDate, pagerInitialized ->
             tv_data_selection.text =
@@ -111,7 +123,7 @@ class WKCalendarFragment : BaseFragment() {
 
         // Disposed in onDestroy, not onDestroyView, so events can still arrive while the view is
         // gone.
-        disposable = CalendarEventBus.observable.subscribeWith(CalendarEventObserver(this))
+        disposable = EventBus.subject.subscribeWith(CalendarEventObserver(this))
 
         festivalsAdapter = FestivalsAdapter(R.layout.item_festivals, festivalList, requireActivity())
         mListView.layoutManager  = LinearLayoutManager(activity)
@@ -186,7 +198,7 @@ class WKCalendarFragment : BaseFragment() {
 
     private fun loadFeedAd() {
         // Feed ads load only when location is enabled and the fragment is attached to an activity.
-        if (AppConfig.isLocationEnabled) {
+        if (AdConfig.locationEnabled) {
             val activity: FragmentActivity? = getActivity()
             if (activity != null) {
                 // Assigning loadListener and context replaces whatever an earlier load set on
@@ -194,11 +206,12 @@ class WKCalendarFragment : BaseFragment() {
                 FeedAdManager.loadListener = object : FeedAdManager.FeedAdLoadListener {
                     @SuppressLint("RestrictedApi")
                     override fun onSuccess() {
-                        // The ad callback can arrive after the view is gone, and the synthetic
+                        // The ad callback can arrive after the view is gone, and the
                         // lookup then yields null.
-                        if (feed_container_one != null) {
-                            feed_container_one.visibility = View.VISIBLE
-                            FeedAdManager.show(feed_container_one, activity)
+                        val feedContainerOne = findCachedViewById(R.id.feed_container_one) as FrameLayout?
+                        if (feedContainerOne != null) {
+                            feedContainerOne.visibility = View.VISIBLE
+                            FeedAdManager.show(feedContainerOne, activity)
                         }
                     }
 

@@ -3,12 +3,12 @@ package com.weather.know.view.fragment
 import OooOO0O.OooOOo.OooO0O0.OooO0OO.OooOO0
 import app.util.CommonUtils
 import app.ui.util.AdUtils
-import app.toast.util.ToastUtil
+import app.util.ToastUtil
 import app.weather.ui.ads.callback.IndexedValueCallback
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.common.AppPrefs
-import app.weather.ui.common.EventBus
+import lib.ads.core.util.EventBus
 import app.weather.ui.common.ImageLoader
 import ad.common.PreferenceStore
 import app.weather.ui.feed.ExpressRenderListener
@@ -74,9 +74,9 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
     override fun onResult(position: Int, data: WKPersonalCenterBean) {
         when (data.name) {
             R.string.user_agreement
-            -> WKWebViewActivity.start(activity, AppConfig.agreementUrl, getString(R.string.user_agreement))
+            -> WKWebViewActivity.start(activity, AdConfig.agreementUrl, getString(R.string.user_agreement))
             R.string.privacy_policy
-            -> WKWebViewActivity.start(activity, AppConfig.privacyUrl, getString(R.string.privacy_policy))
+            -> WKWebViewActivity.start(activity, AdConfig.privacyUrl, getString(R.string.privacy_policy))
 
             else -> CommonUtils.startActivity(requireContext(), WKContactCustomerServiceActivity::class.java, false, null)
         }
@@ -104,7 +104,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             requireView().findViewById<TextView>(R.id.tv_app_channel).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_app_channel).setOnClickListener {
                 (context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setText(AppPrefs.getRiseId())
-                ToastUtil.showToast("复制成功")
+                ToastUtil.show("复制成功")
             }
         }
         requireView().findViewById<ImageView>(R.id.iv_app_icon).setOnClickListener {
@@ -136,7 +136,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         }
 
         // 订阅事件通信总线
-        EventBus.events.subscribeWith(MyFragmentObserver(this))
+        EventBus.subject.subscribeWith(MyFragmentObserver(this))
 
         // Feed loading is delayed 1000 ms on the handler's looper instead of running inside
         // initView.
@@ -153,7 +153,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         // When the check flag is set and location is disabled, return before the callback, the
         // context or the throttle timestamp is touched.
         if (AppPrefs.getCheckFlag()) {
-            if (!AppConfig.isLocationEnabled) {
+            if (!AdConfig.locationEnabled) {
                 return;
             }
         }
@@ -226,7 +226,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             return
         }
         PreferenceStore.getInstance().putLong("xinxilui_yyn_time2", time)
-        if (AppConfig.isLocationEnabled) {
+        if (AdConfig.locationEnabled) {
             //Admob原生模板需要传入的admobNativeAdOptions
             val admobNativeAdOptions =
                 NativeAdOptions.Builder()
@@ -247,11 +247,11 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                     .setImageAcceptedSize(
                        CommonUtils.getScreenWidth(
                             GroMoreFeedManager
-                                .mContext) - CommonUtils.dp2px(
+                                .mContext) - CommonUtils.dpToPx(
                            GroMoreFeedManager
                                .mContext,
                            65f),
-                       CommonUtils.dp2px(
+                       CommonUtils.dpToPx(
                            GroMoreFeedManager
                                .mContext,
                            0f)

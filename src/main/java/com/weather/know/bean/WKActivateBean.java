@@ -1,0 +1,6 @@
+package com.weather.know.bean;
+
+import java.io.Serializable;
+
+public class WKActivateBean implements Serializable {
+}
