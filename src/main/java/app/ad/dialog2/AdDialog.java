@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.weather.know.R;
 
 /**
  * Dialog that shows the cached feed ad in fl_content. Back and outside touches are disabled, so it

@@ -13,7 +13,7 @@ class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoad
     override fun onReadyToShow() {
         val firstNormalShow = AppPrefs.getIsFirstNormal()
         if (firstNormalShow) {
-            WKMainActivity.showAdDialog(activity)
+            WKMainActivity.showRewardDialog(activity)
         }
     }
 
@@ -23,7 +23,7 @@ class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoad
     override fun onRetryShow() {
         val firstNormalShow = AppPrefs.getIsFirstNormal()
         if (firstNormalShow) {
-            WKMainActivity.showAdDialog(activity)
+            WKMainActivity.showRewardDialog(activity)
         }
     }
 

@@ -14,10 +14,10 @@ class FirstLaunchCallback(private val activity: WKMainActivity) : NativeAdDialog
     override fun onSkip() {
         // 标记首次逻辑已使用
         PreferenceStore.getInstance().putBoolean("is_first_normal", false)
-        WKMainActivity.showFullScreenAdDelayed(activity)
+        WKMainActivity.showFullScreenAd(activity)
     }
 
     override fun onConfirm() {
-        WKMainActivity.showFullScreenAdDelayed(activity)
+        WKMainActivity.showFullScreenAd(activity)
     }
 }

@@ -31,7 +31,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
         // skip.
         val showAdDialogIfFirstLaunch: () -> Unit = {
             if (AppPrefs.getIsFirstNormal()) {
-                WKMainActivity.showAdDialog(activity)
+                WKMainActivity.showRewardDialog(activity)
             }
         }
 

@@ -9,18 +9,18 @@ import com.weather.know.view.activity.WKSplashActivity
  */
 class CpUnlimitAdLogger(private val activity: WKSplashActivity) : CpUnlimitAdCallback.AdLoadCallback {
     override fun onSuccess() {
-        Log.e(activity.tag, "AdCPUnLimitUtils onSuccess")
+        Log.e(activity.logTag, "AdCPUnLimitUtils onSuccess")
     }
 
     override fun onError() {
-        Log.e(activity.tag, "AdCPUnLimitUtils onError")
+        Log.e(activity.logTag, "AdCPUnLimitUtils onError")
     }
 
     override fun onVideoClosed() {
-        Log.e(activity.tag, "AdCPUnLimitUtils showVideoClosed")
+        Log.e(activity.logTag, "AdCPUnLimitUtils showVideoClosed")
     }
 
     override fun onShowError() {
-        Log.e(activity.tag, "AdCPUnLimitUtils onShowError")
+        Log.e(activity.logTag, "AdCPUnLimitUtils onShowError")
     }
 }

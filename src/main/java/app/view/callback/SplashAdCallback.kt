@@ -12,9 +12,9 @@ import org.json.JSONArray
 
 class SplashAdCallback(private val activity: WKSplashActivity) : SplashAdHelper.SplashListener {
     override fun onSplashShow() {
-        Log.d(activity.tag, AdUtils.newBuilderWith("SplashOneActivity 展示开屏 kpLoadIsSuccess2:").append(activity.adStatus).append(",kpIsShow:").append(activity.adShown).toString())
-        activity.hasJumped = true
-        activity.adLoadSuccess = 1
+        Log.d(activity.logTag, AdUtils.newBuilderWith("SplashOneActivity 展示开屏 kpLoadIsSuccess2:").append(activity.splashAdLoaded).append(",kpIsShow:").append(activity.splashAdShown).toString())
+        activity.splashAdShown = true
+        activity.splashAdLoaded = true
         val splashLayout = activity.binding.splashAdContainer
         splashLayout.visibility = View.VISIBLE
         // Counts each splash show on SplashAdHelper, so the count is shared by every caller of the
@@ -50,34 +50,34 @@ class SplashAdCallback(private val activity: WKSplashActivity) : SplashAdHelper.
     }
 
     override fun onSplashClick() {
-        Log.d(activity.tag, "SplashOneActivity load 报错了 ")
-        activity.adLoadSuccess = 2
+        Log.d(activity.logTag, "SplashOneActivity load 报错了 ")
+        activity.splashAdLoaded = false
         // Fewer than 4 recent shows allows another splash load. Otherwise pending handler work is
         // cleared before the splash finishes.
         if (EventTimestamps.recentEventCount() < 4) {
             activity.loadSplashAd2()
         } else {
-            Log.d(activity.tag, "SplashTwoActivity load 开屏结束 ")
+            Log.d(activity.logTag, "SplashTwoActivity load 开屏结束 ")
             activity.adHandler?.let {
-                Log.d(activity.tag, "SplashTwoActivity adHandler 销毁动作 ")
+                Log.d(activity.logTag, "SplashTwoActivity adHandler 销毁动作 ")
                 it.removeCallbacksAndMessages(null)
             }
-            activity.finishSplash()
+            activity.goToMain()
         }
     }
 
     override fun onClose() {
-        activity.adLoadSuccess = 2
-        activity.hasJumped = true
+        activity.splashAdLoaded = false
+        activity.splashAdShown = true
         if (EventTimestamps.recentEventCount() < 4) {
             activity.loadSplashAd2()
         } else {
-            Log.d(activity.tag, "SplashTwoActivity load 开屏结束 ")
+            Log.d(activity.logTag, "SplashTwoActivity load 开屏结束 ")
             activity.adHandler?.let {
-                Log.d(activity.tag, "SplashTwoActivity adHandler 销毁动作 ")
+                Log.d(activity.logTag, "SplashTwoActivity adHandler 销毁动作 ")
                 it.removeCallbacksAndMessages(null)
             }
-            activity.finishSplash()
+            activity.goToMain()
         }
     }
 

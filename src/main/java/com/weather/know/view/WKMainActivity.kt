@@ -2,10 +2,10 @@ package com.weather.know.view
 
 import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
 import lib.ads.core.listener.ExitAdListener
-import lib.ads.core.listener.ExitDialogListener
+import app.ad.listeners.ExitDialogListener
 import app.ad.listeners.FirstAdListener
 import lib.ads.core.listener.FullScreenAdListener
-import app.weather.ui.ads.callback.IndexedValueCallback
+import app.ad.listeners.SecondAdListener
 import lib.ads.core.listener.InterstitialAdListener
 import app.ad.listeners.RewardAdPresenter
 import lib.ads.core.listener.RewardDialogListener
@@ -45,7 +45,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.umeng.analytics.MobclickAgent
 import com.weather.know.App
 import com.weather.know.R
-import com.weather.know.adapter.ViewPagerAdapter
+import com.weather.know.adapter.ViewPagerTwoAdapter
 import com.weather.know.base.BaseActivity
 import com.weather.know.view.dialog.RTExitDialogPopup
 import com.weather.know.view.fragment.WK40DayWeatherFragment
@@ -111,7 +111,7 @@ class WKMainActivity : BaseActivity() {
         fragments.add(WKCalendarFragment())
         fragments.add(WKFortuneFragment())
         fragments.add(WKMyFragment())
-        val adapter = ViewPagerAdapter(supportFragmentManager, fragments)
+        val adapter = ViewPagerTwoAdapter(supportFragmentManager, fragments)
         viewPager?.adapter = adapter
         viewPager?.currentItem = 0
         // With the limit equal to the page count, all five fragments stay alive once created.
@@ -455,7 +455,7 @@ class WKMainActivity : BaseActivity() {
                 FullScreenAdManager.load()
             }
             val rtExitDialogPopup = RTExitDialogPopup(this)
-            rtExitDialogPopup.setListener(ExitDialogListener(this))
+            rtExitDialogPopup.listener = ExitDialogListener(this)
             val popupInfo = PopupInfo()
             popupInfo.destroyOnDismiss = false
             popupInfo.isDarkTheme = false
@@ -542,7 +542,7 @@ class WKMainActivity : BaseActivity() {
             // channel value is "0".
             if (AdConfig.locationEnabled && !AdConfig.vibrateEnabled && PreferenceStore.getInstance().getString("is_curr_channel") != "0") {
                 AdConfig.vibrateEnabled = false
-                val listener = IndexedValueCallback(this)
+                val listener = SecondAdListener(this)
                 FullScreenAdManager.context = this
                 FullScreenAdManager.listener = listener
                 if (FullScreenAdManager.ad != null && FullScreenAdManager.ad?.mediationManager != null && FullScreenAdManager.ad?.mediationManager!!.isReady) {
