@@ -13,7 +13,7 @@ class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoad
     override fun onReadyToShow() {
         val firstNormalShow = AppPrefs.getIsFirstNormal()
         if (firstNormalShow) {
-            WKMainActivity.showAdDialog(activity)
+            WKMainActivity.showRewardDialog(activity)
         }
     }
 
@@ -23,16 +23,16 @@ class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoad
     override fun onRetryShow() {
         val firstNormalShow = AppPrefs.getIsFirstNormal()
         if (firstNormalShow) {
-            WKMainActivity.showAdDialog(activity)
+            WKMainActivity.showRewardDialog(activity)
         }
     }
 
     override fun onError() {
-        AdUtils.logError("TAG", "tag", "first one cp onError", "message", "TAG", "first one cp onError")
+        AdUtils.logTwoPairsAndError("TAG", "tag", "first one cp onError", "message", "TAG", "first one cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logError("TAG", "tag", "first one cp onSuccess", "message", "TAG", "first one cp onSuccess")
+        AdUtils.logTwoPairsAndError("TAG", "tag", "first one cp onSuccess", "message", "TAG", "first one cp onSuccess")
         // On success the full-screen interstitial is shown straight away on this activity.
         CpUnlimitAdCallback.showInterstitialFullAd(activity)
     }
