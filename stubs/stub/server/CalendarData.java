@@ -78,9 +78,9 @@ final class CalendarData {
         JieQi current = lunar.getPrevJieQi(true);
         JieQi next = solar.next(1).getLunar().getNextJieQi(true);
         o.addProperty("jieqiLink", current.getName());
-        o.addProperty("jieqiPass", ChronoUnit.DAYS.between(localDate(current.getSolar()), date) + 1);
+        o.addProperty("jieqiPass", String.valueOf(ChronoUnit.DAYS.between(localDate(current.getSolar()), date) + 1));
         o.addProperty("jieqiNextLink", next.getName());
-        o.addProperty("jieqiNext", ChronoUnit.DAYS.between(date, localDate(next.getSolar())));
+        o.addProperty("jieqiNext", String.valueOf(ChronoUnit.DAYS.between(date, localDate(next.getSolar()))));
         return o;
     }
 

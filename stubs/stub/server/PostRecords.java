@@ -71,7 +71,7 @@ final class PostRecords {
         JsonObject answer = new JsonObject();
         answer.addProperty("djId", DJ_IDS.getOrDefault(device, ""));
         answer.addProperty("isShowAd", risky ? "0" : "1");
-        answer.add("StartRetItemList", slots);
+        answer.add("itemList", slots);
         return answer;
     }
 
