@@ -3,8 +3,6 @@ package com.weather.know
 import ad.common.EventTimestamps
 import android.app.Application
 import android.content.Context
-import app.util.CommonUtils
-import app.weather.ui.AppLifecycleTracker
 
 class App : Application() {
     val TAG = "App"
@@ -18,9 +16,6 @@ class App : Application() {
         super.onCreate()
         instance = this
         EventTimestamps.prefs = getSharedPreferences("event_timestamps", Context.MODE_PRIVATE)
-        registerActivityLifecycleCallbacks(AppLifecycleTracker(this))
-        CommonUtils.initTtAds(this)
-        CommonUtils.initUmeng(this)
     }
 
     companion object {
