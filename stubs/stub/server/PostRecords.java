@@ -28,18 +28,13 @@ final class PostRecords {
     private PostRecords() {
     }
 
-    /** What was posted to a path (after BASE), oldest first. */
-    static synchronized List<Map<String, String>> posted(String path) {
-        return new ArrayList<>(POSTED.getOrDefault(path, List.of()));
-    }
-
     private static synchronized int record(StubServer.Request r) {
         List<Map<String, String>> list = POSTED.computeIfAbsent(r.path.substring(StubServer.BASE.length()), k -> new ArrayList<>());
         list.add(new LinkedHashMap<>(r.params));
         return list.size();
     }
 
-    private static String device(StubServer.Request r) {
+    private static synchronized String device(StubServer.Request r) {
         for (String key : DEVICE_KEYS) {
             String v = r.param(key);
             if (v != null && !v.isEmpty()) {
@@ -75,30 +70,30 @@ final class PostRecords {
         return answer;
     }
 
-    static Object config(StubServer.Request r) {
+    static JsonObject config(StubServer.Request r) {
         record(r);
         return startRet(r, false);
     }
 
-    static Object install(StubServer.Request r) {
+    static JsonObject install(StubServer.Request r) {
         record(r);
         return startRet(r, true);
     }
 
-    static Object report(StubServer.Request r) {
+    static JsonObject report(StubServer.Request r) {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", record(r));
         return answer;
     }
 
-    static Object ipRisk(StubServer.Request r) {
+    static JsonObject ipRisk(StubServer.Request r) {
         record(r);
         JsonObject answer = new JsonObject();
         answer.addProperty("type", risky(r) ? "1" : "0");
         return answer;
     }
 
-    static Object unusualIp(StubServer.Request r) {
+    static JsonObject unusualIp(StubServer.Request r) {
         int count = record(r);
         synchronized (PostRecords.class) {
             UNUSUAL.add(r.remoteIp);
@@ -109,21 +104,21 @@ final class PostRecords {
         return answer;
     }
 
-    static Object setUp(StubServer.Request r) {
+    static JsonObject setUp(StubServer.Request r) {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", record(r));
         answer.addProperty("status", risky(r) ? "1" : "0");
         return answer;
     }
 
-    static Object deviceInfo(StubServer.Request r) {
+    static JsonObject deviceInfo(StubServer.Request r) {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", record(r));
         answer.addProperty("djId", DJ_IDS.getOrDefault(device(r), ""));
         return answer;
     }
 
-    static Object addWhiteList(StubServer.Request r) {
+    static JsonObject addWhiteList(StubServer.Request r) {
         record(r);
         synchronized (PostRecords.class) {
             WHITE.add(r.remoteIp);
@@ -134,7 +129,7 @@ final class PostRecords {
         return answer;
     }
 
-    static Object afterSalesForm(StubServer.Request r) {
+    static JsonObject afterSalesForm(StubServer.Request r) {
         if (r.params.isEmpty()) {
             throw new StubServer.Failure(400, "empty form");
         }

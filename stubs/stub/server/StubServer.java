@@ -1,9 +1,9 @@
 // Stand-in for the app's server: the /dj-tools-api/ paths of app.weather.network.WeatherApi, served on this machine.
 package stub.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -28,10 +28,9 @@ import java.util.function.Function;
  */
 public final class StubServer {
     public static final String BASE = "/dj-tools-api/";
-    private static final Gson GSON = new Gson();
     private static HttpServer server;
 
-    private static final Map<String, Function<Request, Object>> ROUTES = new LinkedHashMap<>();
+    private static final Map<String, Function<Request, JsonElement>> ROUTES = new LinkedHashMap<>();
 
     static {
         ROUTES.put("tianqiApi/free/v2032", r -> WeatherData.weather(r.param("cityId"), r.today));
@@ -109,16 +108,16 @@ public final class StubServer {
     /** Answers one request in the envelope: the route's data, or its Failure's code. */
     static JsonObject answer(Request request) {
         JsonObject body = new JsonObject();
-        Function<Request, Object> route = request.path.startsWith(BASE)
+        Function<Request, JsonElement> route = request.path.startsWith(BASE)
                 ? ROUTES.get(request.path.substring(BASE.length())) : null;
         try {
             if (route == null) {
                 throw new Failure(404, "no such path: " + request.path);
             }
-            Object data = route.apply(request);
+            JsonElement data = route.apply(request);
             body.addProperty("code", 200);
             body.addProperty("msg", "success");
-            body.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            body.add("data", data);
         } catch (Failure f) {
             body.addProperty("code", f.code);
             body.addProperty("msg", f.getMessage());
@@ -132,19 +131,26 @@ public final class StubServer {
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String text = new String(raw, StandardCharsets.UTF_8).trim();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        if (type.contains("json") || text.startsWith("{")) {
-            if (!text.isEmpty()) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
-                    params.put(e.getKey(), e.getValue().isJsonPrimitive()
-                            ? e.getValue().getAsString() : e.getValue().toString());
+        JsonObject body;
+        try {
+            if (type.contains("json") || text.startsWith("{")) {
+                if (!text.isEmpty()) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                        params.put(e.getKey(), e.getValue().isJsonPrimitive()
+                                ? e.getValue().getAsString() : e.getValue().toString());
+                    }
                 }
+            } else {
+                parseForm(text, params);
             }
-        } else {
-            parseForm(text, params);
+            body = answer(new Request(exchange.getRequestURI().getPath(),
+                    exchange.getRemoteAddress().getAddress().getHostAddress(), params, LocalDate.now()));
+        } catch (JsonParseException | IllegalStateException | IllegalArgumentException e) {
+            body = new JsonObject();
+            body.addProperty("code", 400);
+            body.addProperty("msg", "unreadable request: " + e.getMessage());
         }
-        Request request = new Request(exchange.getRequestURI().getPath(),
-                exchange.getRemoteAddress().getAddress().getHostAddress(), params, LocalDate.now());
-        byte[] out = answer(request).toString().getBytes(StandardCharsets.UTF_8);
+        byte[] out = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

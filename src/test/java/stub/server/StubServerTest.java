@@ -1,16 +1,16 @@
 package stub.server;
 
-import app.weather.network.WeatherApi;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.weather.know.bean.ResponseBase;
+import com.google.gson.JsonParser;
 import com.weather.know.bean.WKWeatherBean;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.Test;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,28 +21,25 @@ import static org.junit.Assert.assertTrue;
 
 public class StubServerTest {
 
-    private static WeatherApi api() {
-        return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + StubServer.start() + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(WeatherApi.class);
+    private static JsonObject get(String path) throws IOException {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + StubServer.start() + StubServer.BASE + path).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     @Test
-    public void weatherForAKnownCityAndAnErrorCodeForAnUnknownOne() {
-        Map<String, String> params = new HashMap<>();
-        params.put("cityId", "CN101010100");
-        ResponseBase<WKWeatherBean> known = api().getWeather(params).blockingFirst();
-        assertEquals(200, known.code);
-        assertEquals(LocalDate.now().toString(), known.data.month.get(0).date);
-        assertEquals(LocalDate.now().plusDays(29).toString(), known.data.month.get(29).date);
-        int air = Integer.parseInt(known.data.day.aqi.air);
-        assertEquals(WeatherData.airLevel(air), known.data.day.aqi.airLevel);
+    public void weatherForAKnownCityAndAnErrorCodeForAnUnknownOne() throws IOException {
+        JsonObject known = get("tianqiApi/free/v2032?cityId=CN101010100");
+        assertEquals(200, known.get("code").getAsInt());
+        WKWeatherBean weather = new Gson().fromJson(known.get("data"), WKWeatherBean.class);
+        assertEquals(LocalDate.now().toString(), weather.month.get(0).date);
+        assertEquals(LocalDate.now().plusDays(29).toString(), weather.month.get(29).date);
+        int air = Integer.parseInt(weather.day.aqi.air);
+        assertEquals(WeatherData.airLevel(air), weather.day.aqi.airLevel);
 
-        params.put("cityId", "CN000000000");
-        assertEquals(404, api().getWeather(params).blockingFirst().code);
-        params.remove("cityId");
-        assertEquals(400, api().getLifePro(params).blockingFirst().code);
+        assertEquals(404, get("tianqiApi/free/v2032?cityId=CN000000000").get("code").getAsInt());
+        assertEquals(400, get("tianqiApi/lifePro").get("code").getAsInt());
     }
 
     @Test
