@@ -231,7 +231,7 @@ final class WeatherData {
         JsonArray list = new JsonArray();
         for (JsonElement c : CITIES) {
             JsonObject city = new JsonObject();
-            for (String key : new String[]{"cityId", "cityName", "parentCity", "province"}) {
+            for (String key : new String[]{"cityId", "cityName", "parentCity"}) {
                 city.add(key, c.getAsJsonObject().get(key));
             }
             list.add(city);
