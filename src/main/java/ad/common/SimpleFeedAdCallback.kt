@@ -7,7 +7,7 @@ import app.ui.util.AdUtils
 import ad.interstitial.FeedAdManager.FeedAdLoadListener
 import ad.interstitial.FeedAdManager.cachedProcessName
 import ad.interstitial.FeedAdManager.showCount
-import ad.interstitial.FeedAdRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
 /**

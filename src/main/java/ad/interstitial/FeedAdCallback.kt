@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 class FeedAdCallback : TTAdNative.FeedAdListener {
     override fun onError(code: Int, msg: String) {
         Log.i(TAG, "onError code = $code msg = $msg")
-        FeedAdState.listener.onError()
+        AdController.listener.onError()
     }
 
     override fun onFeedAdLoad(list: List<TTFeedAd>) {
@@ -15,13 +15,13 @@ class FeedAdCallback : TTAdNative.FeedAdListener {
         // Only the first ad is kept. An empty list still reports success below, with feedAd left
         // as it was.
         if (list.isNotEmpty()) {
-            FeedAdState.feedAd = list[0]
-            FeedAdState.feedAd?.let {
+            AdController.feedAd = list[0]
+            AdController.feedAd?.let {
                 MediationHelper.bind(it.mediationManager)
             }
         }
 
-        FeedAdState.listener.onSuccess()
+        AdController.listener.onSuccess()
     }
 
     companion object {

@@ -14,16 +14,16 @@ class FeedAdLoadListener : TTAdNative.FeedAdListener {
         // Only the first ad is kept. An empty list leaves the previous feedAd in place, yet
         // onSuccess still fires.
         if (feedAds.size > 0) {
-            AdState.feedAd = feedAds[0]
-            if (AdState.feedAd != null) {
-                MediationHelper.handleMediationManager(AdState.feedAd!!.mediationManager)
+            AdManager.feedAd = feedAds[0]
+            if (AdManager.feedAd != null) {
+                MediationHelper.handleMediationManager(AdManager.feedAd!!.mediationManager)
             }
         }
-        AdState.listener.onSuccess()
+        AdManager.listener.onSuccess()
     }
 
     override fun onError(code: Int, msg: String) {
         AdUtils.logConcat("onError code = ", code, " msg = ", msg, "TTMediationSDK")
-        AdState.listener.onError()
+        AdManager.listener.onError()
     }
 }

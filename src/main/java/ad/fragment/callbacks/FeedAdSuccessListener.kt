@@ -1,7 +1,7 @@
 package ad.fragment.callbacks
 
 import ad.interstitial.AdController
-import ad.interstitial.ExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -14,7 +14,7 @@ import com.weather.know.view.fragment.WKWeatherItemFragment
 class FeedAdSuccessListener(
     private val fragment: WKWeatherItemFragment,
     private val activity: FragmentActivity
-) : AdController.AdLoadCallback {
+) : AdController.LoadListener {
 
     override fun onSuccess() {
         // The container is made visible before the ad is checked. If no ad is held, it stays
@@ -39,7 +39,7 @@ class FeedAdSuccessListener(
                 )) {
                 // The listener is set before render() so that it receives the render result.
                 ad.setExpressRenderListener(
-                    ExpressRenderListener(ad, activity, container)
+                    FeedAdRenderListener(ad, activity, container)
                 )
                 ad.render()
             }

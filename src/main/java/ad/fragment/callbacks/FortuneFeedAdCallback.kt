@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUtils
-import ad.interstitial.ExpressFeedRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import ad.interstitial.FeedAdHolder
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.weather.know.R
@@ -42,7 +42,7 @@ class FortuneFeedAdCallback(
                 ) {
                     // The listener is attached before render() so that it receives the render
                     // result.
-                    ad.setExpressRenderListener(ExpressFeedRenderListener(ad, activity, container))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, container))
                     ad.render()
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUtils
 import ad.interstitial.FeedAdManager
-import ad.interstitial.FeedExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.weather.know.view.fragment.WK40DayWeatherFragment
 
@@ -35,7 +35,7 @@ class FortyDayFeedAdCallback(
                 ) {
                     // The listener is attached before render() so that it receives the render
                     // result.
-                    ad.setExpressRenderListener(FeedExpressRenderListener(ad, activity, container))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, container))
                     ad.render()
                 }
             }

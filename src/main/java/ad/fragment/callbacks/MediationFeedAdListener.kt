@@ -1,7 +1,7 @@
 package ad.fragment.callbacks
 
-import ad.interstitial.CityListPresenter
-import ad.interstitial.FeedAdState
+import ad.reward.preload.FeedAdRenderListener
+import ad.interstitial.AdController
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import com.weather.know.R
 import com.weather.know.view.fragment.WKWeatherItemFragment
 
-// Shows the feed ad held by FeedAdState in the fourth feed container.
+// Shows the feed ad held by AdController in the fourth feed container.
 class MediationFeedAdListener(
     private val fragment: WKWeatherItemFragment,
     private val activity: FragmentActivity
-) : FeedAdState.LoadListener {
+) : AdController.LoadListener {
 
     override fun onSuccess() {
         // The container is made visible before the ad is checked. If no ad is held, it stays
@@ -22,13 +22,13 @@ class MediationFeedAdListener(
             (fragment.findCachedViewById(R.id.feed_container_four) as FrameLayout)
                 .setVisibility(View.VISIBLE)
             val container = fragment.findCachedViewById(R.id.feed_container_four) as FrameLayout
-            val ad = FeedAdState.feedAd
+            val ad = AdController.feedAd
             if (ad == null) {
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
                 return
             }
             // Incremented once per show attempt that has an ad.
-            FeedAdState.adWidth++
+            AdController.adWidth++
             container!!.removeAllViews()
             Log.i("TTMediationSDK", "button text " + ad.getButtonText())
             Log.i("TTMediationSDK", "isReady = " + ad.mediationManager.isReady())
@@ -36,7 +36,7 @@ class MediationFeedAdListener(
             // Only express ads are rendered. Any other ad leaves the container empty.
             if (ad.mediationManager.isExpress()) {
                 ad.setExpressRenderListener(
-                    CityListPresenter(ad, activity, container)
+                    FeedAdRenderListener(ad, activity, container)
                 )
                 ad.render()
             }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUtils
 import ad.interstitial.AdManager
-import ad.interstitial.FeedExpressListener
+import ad.reward.preload.FeedAdRenderListener
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.weather.know.R
 import com.weather.know.view.fragment.WKWeatherItemFragment
@@ -34,7 +34,7 @@ class WeatherItemFeedAdCallback(
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
-                AdManager.feedShowCount++
+                AdManager.renderCount++
                 if (AdUtils.checkFeedAdReady(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
@@ -42,7 +42,7 @@ class WeatherItemFeedAdCallback(
                 ) {
                     // The listener is attached before render() so that it receives the render
                     // result.
-                    ad.setExpressRenderListener(FeedExpressListener(ad, activity, container))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, container))
                     ad.render()
                 }
             }

@@ -1,7 +1,7 @@
 package app.ad.dialog
 
 import ad.interstitial.AdManager
-import ad.interstitial.CityFeedRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import app.ui.util.AdUtils
 import android.content.Context
 import android.util.Log
@@ -28,7 +28,7 @@ class ExitFeedAdListener(val dialogPopup: RTExitDialogPopup, val context: Contex
             AdManager.renderCount++
             if (AdUtils.clearAndLogAdState(feedContainer,ad,"button text " ,"TTMediationSDK",  "isReady = " , "TTMediationSDK", "isExpress = " , "TTMediationSDK")) {
                 // Rendering starts only when clearAndLogAdState returns true.
-                ad.setExpressRenderListener(CityFeedRenderListener(ad, activity, feedContainer))
+                ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, feedContainer))
 
                 //调用render开始渲染广告
                 ad.render()

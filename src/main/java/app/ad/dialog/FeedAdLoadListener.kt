@@ -2,7 +2,7 @@ package app.ad.dialog
 
 import app.ui.util.AdUtils
 import ad.interstitial.AdManager
-import ad.interstitial.CityFeedRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
@@ -24,7 +24,7 @@ class FeedAdLoadListener(val layout: FrameLayout?, val context: Activity) : AdMa
             AdManager.renderCount++
             if (AdUtils.clearAndLogAdState(layout,ad,"button text " ,"TTMediationSDK",  "isReady = " , "TTMediationSDK", "isExpress = " , "TTMediationSDK")) {
                 // Rendering starts only when clearAndLogAdState returns true.
-                ad.setExpressRenderListener(CityFeedRenderListener(ad, context, layout))
+                ad.setExpressRenderListener(FeedAdRenderListener(ad, context, layout))
 
                 //调用render开始渲染广告
                 ad.render()

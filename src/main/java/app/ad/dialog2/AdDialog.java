@@ -2,7 +2,7 @@ package app.ad.dialog2;
 
 import app.ui.util.AdUtils;
 import ad.reward.preload.AdManager2;
-import ad.reward.preload.ExpressRenderListener;
+import ad.reward.preload.FeedAdRenderListener;
 import ad.reward.preload.NativeAdListener;
 import ad.common.AppConfig;
 
@@ -87,7 +87,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                                 "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                             // The listener is attached before render() so it is in place when
                             // render callbacks arrive.
-                            feedAd.setExpressRenderListener(new ExpressRenderListener(feedAd, activity, adContainer));
+                            feedAd.setExpressRenderListener(new FeedAdRenderListener(feedAd, activity, adContainer));
                             feedAd.render();
                         }
                     }

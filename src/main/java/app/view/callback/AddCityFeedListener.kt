@@ -1,7 +1,7 @@
 package app.view.callback
 
 import ad.interstitial.AdManager
-import ad.interstitial.CityFeedRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -20,9 +20,9 @@ class AddCityFeedListener(private val adContainer: FrameLayout?, private val act
             return
         }
         // Rises once for each successful load that has an ad, whether or not rendering follows.
-        AdManager.showCount++
+        AdManager.renderCount++
         if (feed != null && AdUtils.clearAndLogAdState(frame, feed, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
-            feed.setExpressRenderListener(CityFeedRenderListener(feed, activity, frame))
+            feed.setExpressRenderListener(FeedAdRenderListener(feed, activity, frame))
             feed.render()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ui.util.AdUtils
 import ad.interstitial.AdManager
-import ad.interstitial.CityFeedRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import com.weather.know.R
 import com.weather.know.view.activity.WKCityManagerActivity
 
@@ -29,7 +29,7 @@ class CityFeedAdListener(
         } else {
             // The count rises before the state check, so an ad that fails the check is still
             // counted.
-            AdManager.showCount++
+            AdManager.renderCount++
             if (!AdUtils.clearAndLogAdState(
                     mFeedContainerCity,
                     feedAd,
@@ -46,7 +46,7 @@ class CityFeedAdListener(
             }
             // The listener is attached before render() so the render result reaches it.
             feedAd.setExpressRenderListener(
-                CityFeedRenderListener(
+                FeedAdRenderListener(
                     feedAd,
                     context,
                     mFeedContainerCity

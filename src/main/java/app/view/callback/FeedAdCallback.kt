@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ui.util.AdUtils
 import ad.interstitial.FeedAdManager
-import ad.interstitial.FeedExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.weather.know.R
 import com.weather.know.view.activity.WK40DayWeatherActivity
@@ -31,7 +31,7 @@ class FeedAdCallback(private val activity: WK40DayWeatherActivity) : FeedAdManag
                                 "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                     // The listener is attached before render() so that it receives the render
                     // result.
-                    ad.setExpressRenderListener(FeedExpressRenderListener(ad, activity, layout))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, layout))
                     ad.render()
                 }
             }

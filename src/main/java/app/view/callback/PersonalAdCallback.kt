@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import ad.interstitial.FeedAdManager
-import ad.interstitial.FeedExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import app.ui.util.AdUtils
 import com.weather.know.R
 import com.weather.know.view.activity.WKPersonalCenterActivity
@@ -27,7 +27,7 @@ class PersonalAdCallback(private val activity: WKPersonalCenterActivity) : FeedA
             if (AdUtils.clearAndLogAdState(feedContainer, ad, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                 // The listener is set before render so that it receives render results; both are
                 // skipped when the check returns false.
-                ad.setExpressRenderListener(FeedExpressRenderListener(ad, activity, feedContainer))
+                ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, feedContainer))
                 ad.render()
             }
         }

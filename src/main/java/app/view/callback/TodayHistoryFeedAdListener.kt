@@ -1,7 +1,7 @@
 package app.view.callback
 
 import ad.interstitial.AdController
-import ad.interstitial.ExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import android.util.Log
 import android.view.View
 import app.ui.util.AdUtils
@@ -27,7 +27,7 @@ class TodayHistoryFeedAdListener(private val activity: WKTodayHistoryActivity) :
         // Renders only when clearAndLogAdState returns true. The listener is set before render()
         // so it receives the render result.
         if (AdUtils.clearAndLogAdState(container1, ttFeedAd, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
-            ttFeedAd.setExpressRenderListener(ExpressRenderListener(ttFeedAd, activity, container1))
+            ttFeedAd.setExpressRenderListener(FeedAdRenderListener(ttFeedAd, activity, container1))
             ttFeedAd.render()
         }
     }

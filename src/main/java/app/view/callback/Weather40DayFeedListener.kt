@@ -1,7 +1,7 @@
 package app.view.callback
 
 import ad.interstitial.FeedAdManager
-import ad.interstitial.FeedExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import android.util.Log
 import android.view.View
 import app.ui.util.AdUtils
@@ -29,7 +29,7 @@ class Weather40DayFeedListener(private val weatherActivity: WK40DayWeather2Activ
         // Rendering needs clearAndLogAdState to return true. The listener is attached before
         // render() is called.
         if (ttFeedAd != null && AdUtils.clearAndLogAdState(container1, ttFeedAd, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
-            ttFeedAd.setExpressRenderListener(FeedExpressRenderListener(ttFeedAd, activity, container1))
+            ttFeedAd.setExpressRenderListener(FeedAdRenderListener(ttFeedAd, activity, container1))
             ttFeedAd.render()
         }
     }

@@ -1,7 +1,7 @@
 package app.widget.anim
 
 import ad.interstitial.AdController
-import ad.interstitial.ExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import app.ui.util.AdUtils
 import android.app.Activity
 import android.util.Log
@@ -15,7 +15,7 @@ import com.weather.know.widget.FortuneConstellationPopup
 class AdRenderCallback(
     private val popup: FortuneConstellationPopup,
     private val activity: Activity
-) : AdController.Listener {
+) : AdController.LoadListener {
     override fun onSuccess() {
         // Nothing happens when the popup has no content layout.
         popup.contentLayout?.let { container ->
@@ -37,7 +37,7 @@ class AdRenderCallback(
                     )
                 ) {
                     // The listener is attached before render() so render callbacks reach it.
-                    ad.setExpressRenderListener(ExpressRenderListener(ad, activity, container))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, container))
                     ad.render()
                 }
             }

@@ -1,7 +1,7 @@
 package app.weather.ui.ads
 
 import ad.interstitial.AdManager
-import ad.interstitial.ExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
@@ -46,7 +46,7 @@ class FeedAdShowCallback(private val container: FrameLayout?, private val activi
         ) {
             //设置广告互动监听回调
             mTTFeedAd.setExpressRenderListener(
-                ExpressRenderListener(
+                FeedAdRenderListener(
                     mTTFeedAd,
                     activity,
                     flContent

@@ -1,14 +1,14 @@
 package app.weather.ui.ads
 
-import ad.interstitial.AdManager
-import ad.interstitial.ExpressRenderListener
+import ad.interstitial.AdController
+import ad.reward.preload.FeedAdRenderListener
 import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
 import app.ui.util.AdUtils
 
 class FeedAdShowCallbackAlt(private val container: FrameLayout?, private val activity: Activity) :
-    AdManager.AdLoadListener {
+    AdController.LoadListener {
     /**
      * A null container drops the success event and leaves the ad unrendered.
      */
@@ -22,7 +22,7 @@ class FeedAdShowCallbackAlt(private val container: FrameLayout?, private val act
     override fun onError() {}
     private fun showAd(flContent: FrameLayout, activity: Activity) {
         // 获取缓存的广告内容
-        val mTTFeedAd = AdManager.feedAd
+        val mTTFeedAd = AdController.feedAd
         if (mTTFeedAd == null) {
             Log.i(
                 "TTMediationSDK",
@@ -32,7 +32,7 @@ class FeedAdShowCallbackAlt(private val container: FrameLayout?, private val act
         }
         // The counter rises for every attempt with a cached ad, whether or not the check below
         // lets rendering start.
-        AdManager.renderCount++
+        AdController.showCount++
         if (AdUtils.clearAndLogAdState(
                 flContent,
                 mTTFeedAd,
@@ -46,7 +46,7 @@ class FeedAdShowCallbackAlt(private val container: FrameLayout?, private val act
         ) {
             //设置广告互动监听回调
             mTTFeedAd.setExpressRenderListener(
-                ExpressRenderListener(
+                FeedAdRenderListener(
                     mTTFeedAd,
                     activity,
                     flContent

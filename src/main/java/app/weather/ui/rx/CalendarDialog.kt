@@ -1,7 +1,7 @@
 package app.weather.ui.rx
 
 import ad.common.AppConfig
-import app.weather.ui.ad.FeedAdLoader
+import ad.interstitial.AdManager
 import app.weather.ui.dialog.calendar.CalendarSelectDialog
 import app.ad.dialog.FeedAdLoadListener
 import android.app.Dialog
@@ -79,9 +79,9 @@ abstract class CalendarDialog(
         // latest listener and activity.
         if (AppConfig.locationEnabled) {
             val listener = FeedAdLoadListener(flContainer, activity)
-            FeedAdLoader.feedListener = listener
-            FeedAdLoader.activity = activity
-            FeedAdLoader.loadFeedAd()
+            AdManager.listener = listener
+            AdManager.context = activity
+            AdManager.load()
         }
         val indicatorView: IndicatorView = dialog.findViewById(R.id.indicator_view)
         indicatorView.setOnIndicatorChangedListener { previousSelectedIndex, selectedIndex ->

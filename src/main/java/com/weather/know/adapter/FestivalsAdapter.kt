@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.weather.ui.ads.FeedAdShowCallback
 import ad.common.AppConfig
-import app.weather.ui.loader.AdLoadUtils
+import ad.interstitial.AdManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weather.know.R
@@ -87,12 +87,12 @@ class FestivalsAdapter(layoutResId: Int,
             if (AppConfig.isLocationEnabled) {
                 if (activity != null) {
                     val adShowCallback = FeedAdShowCallback(adContainer, activity)
-                    // AdLoadUtils holds a single listener and activity, so each load goes to the
+                    // AdManager holds a single listener and context, so each load goes to the
                     // container bound most recently.
-                    AdLoadUtils.listener = adShowCallback
-                    AdLoadUtils.activity = activity
+                    AdManager.listener = adShowCallback
+                    AdManager.context = activity
                 }
-                AdLoadUtils.loadFestivalsBannerAd()
+                AdManager.load()
             }
 
         } else {

@@ -35,7 +35,7 @@ class TodayHistoryAdapter(layoutResId: Int, list: List<WKTodayHistoryBean.Result
                     // AdController is shared, so each bind of that row replaces its listener and
                     // activity.
                     AdController.listener = FeedAdShowCallbackAlt(ad, activity)
-                    AdController.activity = activity
+                    AdController.context = activity
                     AdController.show()
                 }
 

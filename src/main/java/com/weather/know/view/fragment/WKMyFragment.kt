@@ -11,7 +11,7 @@ import ad.common.AppPrefs
 import app.weather.ui.common.EventBus
 import app.weather.ui.common.ImageLoader
 import ad.common.PreferenceStore
-import app.weather.ui.feed.ExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import ad.interstitial.GroMoreFeedAdListener
 import app.weather.ui.feed.GroMoreFeedManager
 import ad.fragment.callbacks.MyFragmentObserver
@@ -197,7 +197,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                         ) {
                             // 是否为模板渲染
                             mGMFeedAd.setExpressRenderListener(
-                                ExpressRenderListener(
+                                FeedAdRenderListener(
                                     mGMFeedAd,
                                     activity,
                                     mCsjFeedAdFrameLayout
