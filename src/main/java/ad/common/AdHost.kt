@@ -1,12 +1,20 @@
-package ad.reward.preload
+package ad.common
 
-import ad.common.AppConfig
+import ad.interstitial.FeedAdManager
+import ad.interstitial.InterstitialAdUtils
+import ad.interstitial.RewardVideoLoader
 import ad.interstitial.RewardVideoLoader2
 import android.app.Activity
 import android.util.Log
+import android.widget.FrameLayout
+import app.ad.dialog.LoadingDialog
 import app.ui.util.AdUtils
 
-class RewardVideoPreloader (val tag: String, val activity: Activity?) {
+/**
+ * A screen's ads: the tab-switch interstitial, the feed of its dialogs and the reward gate, all
+ * logged under the screen's tag.
+ */
+class AdHost (val tag: String, val activity: Activity?) {
 
     fun preloadRewardVideo() {
         // Does nothing unless location is enabled and an activity was given.
@@ -33,4 +41,74 @@ class RewardVideoPreloader (val tag: String, val activity: Activity?) {
         }
     }
 
+    /**
+     * Preloads the interstitial that the next tab switch shows ("tab cp").
+     */
+    fun start() {
+        if (AppConfig.locationEnabled && activity != null) {
+            InterstitialAdUtils.activity = activity
+            InterstitialAdUtils.mListener = TabCpCallback(this)
+            InterstitialAdUtils.initPreloading()
+        }
+    }
+
+    /**
+     * On a tab switch: shows the preloaded interstitial, or loads one that shows once it is ready
+     * ("tab cp2").
+     */
+    fun resetAds() {
+        if (AppConfig.locationEnabled && activity != null) {
+            InterstitialAdUtils.activity = activity
+            val ad = InterstitialAdUtils.fullScreenAd
+            if (ad != null && ad.mediationManager.isReady) {
+                InterstitialAdUtils.showFullScreenAd(activity)
+            } else {
+                InterstitialAdUtils.mListener = TabFragmentListener(this)
+                InterstitialAdUtils.initPreloading()
+            }
+        }
+    }
+
+    /**
+     * Loads the feed ad and renders it into the container.
+     */
+    fun loadInto(container: FrameLayout?) {
+        if (AppConfig.locationEnabled && activity != null) {
+            FeedAdManager.listener = SimpleFeedAdCallback(this, container)
+            FeedAdManager.context = activity
+            FeedAdManager.loadAd()
+        }
+    }
+
+    /**
+     * The reward gate: the loading dialog stays until a reward video has played (or could not
+     * load), then block runs. A ready video of the second loader is shown first; otherwise the
+     * first loader's is shown, or loaded and shown once loaded.
+     */
+    fun showAfterDialog(dialog: LoadingDialog, block: () -> Unit) {
+        if (!AppConfig.locationEnabled || activity == null) {
+            dialog.dismiss()
+            block()
+            return
+        }
+        val second = RewardVideoLoader2.rewardVideoAd
+        if (second != null && AdUtils.isRewardVideoReady(second)) {
+            val callback = RewardVideoCallback(this, dialog, block)
+            RewardVideoLoader2.rewardListener = callback
+            RewardVideoLoader2.activity = activity
+            // its load-success callback shows the ad
+            callback.onRewardClosed()
+        } else {
+            val callback = MainRewardVideoCallback(this, dialog, block)
+            RewardVideoLoader.rewardListener = callback
+            RewardVideoLoader.activity = activity
+            val first = RewardVideoLoader.rewardVideoAd
+            if (first != null && AdUtils.isRewardVideoReady(first)) {
+                // its load-success callback shows the ad
+                callback.onAdClick()
+            } else {
+                RewardVideoLoader.preloadRewardVideo("")
+            }
+        }
+    }
 }

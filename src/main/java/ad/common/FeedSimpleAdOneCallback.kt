@@ -1,17 +1,17 @@
 package ad.common
 
-import ad.interstitial.FeedAdOneLoader
+import ad.interstitial.FeedAdManager
 import app.ui.util.AdUtils
 
 /**
- * Load results are only logged under the host's cached tag.
+ * Load results are only logged under the host's tag.
  */
-class FeedSimpleAdOneCallback(private val host: SplashHost) : FeedAdOneLoader.LoadListener {
+class FeedSimpleAdOneCallback(private val host: AdHost) : FeedAdManager.FeedAdLoadListener {
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedTag, " loadSimpleAdOne onError")
+        AdUtils.logTagMessage(host.tag, " loadSimpleAdOne onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedTag, " GMFeedSimpleAdOneUtils onSuccess")
+        AdUtils.logTagMessage(host.tag, " GMFeedSimpleAdOneUtils onSuccess")
     }
 }

@@ -8,7 +8,7 @@ import app.ui.util.AdUtils
 import android.util.Log
 
 class MainRewardVideoCallback(
-    private val host: SplashHost,
+    private val host: AdHost,
     private val dialog: LoadingDialog,
     private val onDone: () -> Unit,
 ) : RewardVideoLoader.RewardVideoCallback {
@@ -17,16 +17,16 @@ class MainRewardVideoCallback(
      * onDone can run more than once per ad: on show, on close and on video complete.
      */
     override fun onAdShow() {
-        AdUtils.logTagMessage(host.cachedProcessName, "main jl onLoadError")
+        AdUtils.logTagMessage(host.tag, "main jl onLoadError")
         if (dialog.isShowing) dialog.dismiss()
         onDone.invoke()
     }
 
     override fun onAdClose() {
-        AdUtils.logTagMessage(host.cachedProcessName, "main jl showVideoClosed")
+        AdUtils.logTagMessage(host.tag, "main jl showVideoClosed")
         if (dialog.isShowing) dialog.dismiss()
         onDone.invoke()
-        val hostActivity = host.hostActivity
+        val hostActivity = host.activity
         // After close, the next reward video is preloaded on the second loader, but only when ads
         // are enabled and a host activity exists.
         if (AdConfig.adEnabled && hostActivity != null) {
@@ -49,7 +49,7 @@ class MainRewardVideoCallback(
     }
 
     override fun onAdClick() {
-        AdUtils.logTagMessage(host.cachedProcessName, "jl onLoadSuccess")
+        AdUtils.logTagMessage(host.tag, "jl onLoadSuccess")
         dialog.dismiss()
 
         val activity = host.activity

@@ -13,7 +13,7 @@ import android.util.Log
  * 关闭加载弹窗后执行 onFinish，视频关闭后预加载下一条激励视频。
  */
 class RewardVideoCallback(
-    private val host: SplashHost,
+    private val host: AdHost,
     private val dialog: LoadingDialog,
     private val onFinish: () -> Unit
 ) : RewardVideoLoader2.RewardVideoCallback {
@@ -21,7 +21,7 @@ class RewardVideoCallback(
      * onFinish runs on every load callback, whether or not the dialog was still showing.
      */
     override fun onRewardLoaded() {
-        val tag = host.cachedProcessName
+        val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "main jl onLoadError", "message", tag, "main jl onLoadError")
         if (dialog.isShowing) {
             dialog.dismiss()
@@ -30,7 +30,7 @@ class RewardVideoCallback(
     }
 
     override fun onRewardShown() {
-        val tag = host.cachedProcessName
+        val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "main jl showVideoClosed", "message", tag, "main jl showVideoClosed")
         if (dialog.isShowing) {
             dialog.dismiss()
@@ -38,7 +38,7 @@ class RewardVideoCallback(
         onFinish()
         // Preloading needs an attached activity. With no activity, or with ads off, nothing is
         // queued for the next reward video.
-        val activity = host.attachedActivity
+        val activity = host.activity
         if (AdConfig.showAd && activity != null) {
             RewardVideoLoader.rewardListener = RewardVideoListener()
             RewardVideoLoader.activity = activity
@@ -56,10 +56,10 @@ class RewardVideoCallback(
     }
 
     override fun onRewardClosed() {
-        val tag = host.cachedProcessName
+        val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "jl onLoadSuccess", "message", tag, "jl onLoadSuccess")
         dialog.dismiss()
-        val activity = host.getActivity()
+        val activity = host.activity
         if (AdConfig.showAd) {
             if (RewardVideoLoader2.rewardVideoAd == null) {
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")

@@ -1,18 +1,18 @@
 package ad.common
 
-import ad.interstitial.SimpleAdTwoLoader
+import ad.interstitial.FeedAdManager
 import app.ui.util.AdUtils
 
 /**
- * Load results are only logged under the host's cached tag.
+ * Load results are only logged under the host's tag.
  */
-class SimpleAdTwoLoadCallback(private val host: SplashHost) : SimpleAdTwoLoader.LoadListener {
+class SimpleAdTwoLoadCallback(private val host: AdHost) : FeedAdManager.FeedAdLoadListener {
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedTag, " loadSimpleAdOne onError")
+        AdUtils.logTagMessage(host.tag, " loadSimpleAdOne onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedTag, " GMFeedSimpleAdTwoUtils onSuccess")
+        AdUtils.logTagMessage(host.tag, " GMFeedSimpleAdTwoUtils onSuccess")
     }
 }

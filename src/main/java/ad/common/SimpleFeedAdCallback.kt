@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.FrameLayout
 import app.ui.util.AdUtils
 import ad.interstitial.FeedAdManager.FeedAdLoadListener
-import ad.interstitial.FeedAdManager.cachedProcessName
+import ad.interstitial.FeedAdManager.feedAd
 import ad.interstitial.FeedAdManager.showCount
 import ad.reward.preload.FeedAdRenderListener
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
  * container.
  */
 class SimpleFeedAdCallback(    // ad holder
-    private val adHolder: SplashHost,
+    private val adHolder: AdHost,
     private val container: FrameLayout?
 ) :
     FeedAdLoadListener {
@@ -25,11 +25,11 @@ class SimpleFeedAdCallback(    // ad holder
      */
     override fun onError() {
         AdUtils.logTwoPairsAndError(
-            adHolder.adTag,
+            adHolder.tag,
             "tag",
             " loadSimpleAdOne onError",
             "message",
-            adHolder.adTag,
+            adHolder.tag,
             " loadSimpleAdOne onError"
         )
     }
@@ -39,11 +39,11 @@ class SimpleFeedAdCallback(    // ad holder
      */
     override fun onSuccess() {
         AdUtils.logTwoPairsAndError(
-            adHolder.adTag,
+            adHolder.tag,
             "tag",
             " GMFeedSimpleAdTwoUtils onSuccess",
             "message",
-            adHolder.adTag,
+            adHolder.tag,
             " GMFeedSimpleAdTwoUtils onSuccess"
         )
         // Without a container or activity there is nowhere to show the ad, so the loaded ad stays
@@ -52,14 +52,14 @@ class SimpleFeedAdCallback(    // ad holder
             return
         }
         AdUtils.logTwoPairsAndError(
-            adHolder.adTag,
+            adHolder.tag,
             "tag",
             " GMFeedSimpleAdTwoUtils onShowing",
             "message",
-            adHolder.adTag,
+            adHolder.tag,
             " GMFeedSimpleAdTwoUtils onShowing"
         )
-        val ad = cachedProcessName
+        val ad = feedAd
         val adShow = adHolder.activity
 
         if (null == ad) Log.i(

@@ -1,25 +1,25 @@
 package ad.common
 
-import ad.interstitial.FullScreenAdStateA
+import ad.interstitial.FullScreenAdUtils
 import app.ui.util.AdUtils
 
-class Tab2CallbackB(private val host: SplashHost) : FullScreenAdStateA.Callback {
-    override fun onBusy() {
+class Tab2CallbackB(private val host: AdHost) : FullScreenAdUtils.FullScreenCallback {
+    override fun onAdNotReady() {
     }
 
-    override fun onIdle() {
+    override fun onAdClosed() {
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp2 onError")
+        AdUtils.logTagMessage(host.tag, "tab cp2 onError")
     }
 
     /**
-     * A successful load shows the full-screen ad on the host activity at once; busy and idle are
+     * A successful load shows the full-screen ad on the host activity at once; not-ready and closed are
      * ignored.
      */
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp2 onSuccess")
-        FullScreenAdStateA.showFullAd(host.activity)
+        AdUtils.logTagMessage(host.tag, "tab cp2 onSuccess")
+        FullScreenAdUtils.showInterstitialFullAd(host.activity)
     }
 }

@@ -3,7 +3,7 @@ package ad.common
 import ad.interstitial.FullScreenAdUtils
 import app.ui.util.AdUtils
 
-class TabCp2Callback(private val host: SplashHost) : FullScreenAdUtils.FullScreenCallback {
+class TabCp2Callback(private val host: AdHost) : FullScreenAdUtils.FullScreenCallback {
     override fun onAdNotReady() {
     }
 
@@ -11,7 +11,7 @@ class TabCp2Callback(private val host: SplashHost) : FullScreenAdUtils.FullScree
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp2 onError")
+        AdUtils.logTagMessage(host.tag, "tab cp2 onError")
     }
 
     /**
@@ -19,7 +19,7 @@ class TabCp2Callback(private val host: SplashHost) : FullScreenAdUtils.FullScree
      * closed are ignored.
      */
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp2 onSuccess")
+        AdUtils.logTagMessage(host.tag, "tab cp2 onSuccess")
         FullScreenAdUtils.showInterstitialFullAd(host.activity)
     }
 }

@@ -7,7 +7,7 @@ import app.ui.util.AdUtils
  * Errors and successes are logged under the host's cached process name; not-loaded and close are
  * ignored.
  */
-class TabCpCallback(private val host: SplashHost) : InterstitialAdUtils.InterstitialListener {
+class TabCpCallback(private val host: AdHost) : InterstitialAdUtils.InterstitialListener {
     override fun onNotLoaded() {
     }
 
@@ -15,10 +15,10 @@ class TabCpCallback(private val host: SplashHost) : InterstitialAdUtils.Intersti
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onError")
+        AdUtils.logTagMessage(host.tag, "tab cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onSuccess")
+        AdUtils.logTagMessage(host.tag, "tab cp onSuccess")
     }
 }

@@ -1,23 +1,23 @@
 package ad.common
 
-import ad.interstitial.FullScreenAdStateA
+import ad.interstitial.FullScreenAdUtils
 import app.ui.util.AdUtils
 
 /**
- * Results are only logged; a successful load shows nothing, and busy and idle are ignored.
+ * Results are only logged; a successful load shows nothing, and not-ready and closed are ignored.
  */
-class TabCpPlainCallback(private val host: SplashHost) : FullScreenAdStateA.Callback {
-    override fun onBusy() {
+class TabCpPlainCallback(private val host: AdHost) : FullScreenAdUtils.FullScreenCallback {
+    override fun onAdNotReady() {
     }
 
-    override fun onIdle() {
+    override fun onAdClosed() {
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onError")
+        AdUtils.logTagMessage(host.tag, "tab cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.cachedProcessName, "tab cp onSuccess")
+        AdUtils.logTagMessage(host.tag, "tab cp onSuccess")
     }
 }

@@ -5,7 +5,7 @@ import app.ui.util.AdUtils
 
 internal class TabFragmentListener(private val fragment: AdHost) : InterstitialAdUtils.InterstitialListener {
     override fun onError() {
-        AdUtils.logTwoPairsAndError(fragment.cachedProcessName, "tag", "tab cp2 onError", "message", fragment.cachedProcessName, "tab cp2 onError")
+        AdUtils.logTwoPairsAndError(fragment.tag, "tag", "tab cp2 onError", "message", fragment.tag, "tab cp2 onError")
     }
 
     override fun onNotLoaded() {
@@ -17,7 +17,7 @@ internal class TabFragmentListener(private val fragment: AdHost) : InterstitialA
      * logged and other events are ignored.
      */
     override fun onSuccess() {
-        AdUtils.logTwoPairsAndError(fragment.cachedProcessName, "tag", "tab cp2 onSuccess", "message", fragment.cachedProcessName, "tab cp2 onSuccess")
+        AdUtils.logTwoPairsAndError(fragment.tag, "tag", "tab cp2 onSuccess", "message", fragment.tag, "tab cp2 onSuccess")
         InterstitialAdUtils.showFullScreenAd(fragment.activity)
     }
 

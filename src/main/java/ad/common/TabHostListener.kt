@@ -12,14 +12,14 @@ internal class TabHostListener(private val fragment: AdHost) : FullScreenAdUtils
     }
 
     override fun onError() {
-        AdUtils.logTwoPairsAndError(fragment.cachedProcessName, "tag", "tab cp onError", "message", fragment.cachedProcessName, "tab cp onError")
+        AdUtils.logTwoPairsAndError(fragment.tag, "tag", "tab cp onError", "message", fragment.tag, "tab cp onError")
     }
 
     override fun onAdClosed() {
     }
 
     override fun onSuccess() {
-        AdUtils.logTwoPairsAndError(fragment.cachedProcessName, "tag", "tab cp onSuccess", "message", fragment.cachedProcessName, "tab cp onSuccess")
+        AdUtils.logTwoPairsAndError(fragment.tag, "tag", "tab cp onSuccess", "message", fragment.tag, "tab cp onSuccess")
 
     }
 }

@@ -16,7 +16,7 @@ class FeedAdLoadListener : TTAdNative.FeedAdListener {
         if (feedAds.size > 0) {
             AdManager.feedAd = feedAds[0]
             if (AdManager.feedAd != null) {
-                MediationHelper.handleMediationManager(AdManager.feedAd!!.mediationManager)
+                MediationHelper.bind(AdManager.feedAd!!.mediationManager)
             }
         }
         AdManager.listener.onSuccess()

@@ -14,16 +14,16 @@ class GroMoreFeedAdListener : TTAdNative.FeedAdListener {
             val ad = list[0]
             FeedAdHolder.feedAd = ad
             if (ad != null) {
-                MediationManagerHandler.handle(ad.mediationManager)
+                MediationHelper.bind(ad.mediationManager)
             }
         }
         // Runs even for an empty list, where FeedAdHolder.feedAd keeps its previous ad.
-        FeedAdHolder.mListener.onSuccess()
+        FeedAdHolder.callback.onSuccess()
         AdEventReporter.report(3, "GroMore", "", "YOUR_AD_SLOT_ID", "xinxiliu", "", "iapp", "0", "0")
     }
 
     override fun onError(code: Int, msg: String) {
         Log.i("TTMediationSDK", "onError code = $code msg = $msg")
-        FeedAdHolder.mListener.onError()
+        FeedAdHolder.callback.onError()
     }
 }

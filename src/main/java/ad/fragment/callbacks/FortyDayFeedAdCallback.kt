@@ -27,7 +27,7 @@ class FortyDayFeedAdCallback(
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
-                FeedAdManager.feedShowCount++
+                FeedAdManager.showCount++
                 if (AdUtils.checkFeedAdReady(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"

@@ -1,5 +1,6 @@
 package ad.reward.preload
 
+import ad.common.AdHost
 import ad.common.AppConfig
 import ad.interstitial.RewardAdInteractionFallback
 import ad.interstitial.RewardVideoLoader
@@ -11,7 +12,7 @@ import app.ui.util.AdUtils
  * Same dialog handling as PreloadRewardHandler, for callbacks from the other loader.
  */
 class PreloadRewardFallbackHandler(
-    private val host: RewardVideoPreloader,
+    private val host: AdHost,
     private val dialog: LoadingDialog,
     private val onFinish: () -> Unit
 ) : RewardVideoLoader.RewardVideoCallback {

@@ -1,5 +1,6 @@
 package ad.reward.preload
 
+import ad.common.AdHost
 import ad.common.AppConfig
 import ad.interstitial.RewardAdInteractionHandler
 import ad.interstitial.RewardVideoLoader
@@ -13,7 +14,7 @@ import app.ui.util.AdUtils
  * dismiss it and then run onFinish.
  */
 class PreloadRewardHandler(
-    private val host: RewardVideoPreloader,
+    private val host: AdHost,
     private val dialog: LoadingDialog,
     private val onFinish: () -> Unit
 ) : RewardVideoLoader2.RewardVideoCallback {
@@ -47,7 +48,7 @@ class PreloadRewardHandler(
         }
         onFinish.invoke()
 
-        val act = host.currentActivity
+        val act = host.activity
         // A preload needs both the location flag and a live activity. Otherwise this callback only
         // closes the dialog.
         if (AppConfig.locationEnabled && act != null) {

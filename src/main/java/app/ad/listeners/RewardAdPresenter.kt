@@ -7,7 +7,7 @@ import ad.interstitial.RewardVideoLoader
 import ad.interstitial.RewardVideoLoader2
 import ad.reward.preload.PreloadRewardFallbackHandler
 import ad.reward.preload.PreloadRewardHandler
-import ad.reward.preload.RewardVideoPreloader
+import ad.common.AdHost
 import ad.common.AppConfig
 import ad.common.AppPrefs
 import ad.common.TimestampHolder
@@ -26,7 +26,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
         rewardLoadingDialog.show()
 
         // Only its tag and activity are read in this method.
-        val rewardAdSource = RewardVideoPreloader("", activity)
+        val rewardAdSource = AdHost("", activity)
         // Runs only while the first-normal preference is set; FirstLaunchCallback clears it on
         // skip.
         val showAdDialogIfFirstLaunch: () -> Unit = {

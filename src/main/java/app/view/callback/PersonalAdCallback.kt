@@ -16,7 +16,7 @@ class PersonalAdCallback(private val activity: WKPersonalCenterActivity) : FeedA
             // Shown before the ad check, so it stays visible but empty when no ad has loaded.
             activity.findViewById<FrameLayout>(R.id.feed_container_exit_center).setVisibility(View.VISIBLE)
             val feedContainer = activity.findViewById<FrameLayout>(R.id.feed_container_exit_center)
-            val ad = FeedAdManager.ad
+            val ad = FeedAdManager.feedAd
             if (ad == null) {
                 ///请先加载广告或等待广告加载完毕后再调用show方法
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")

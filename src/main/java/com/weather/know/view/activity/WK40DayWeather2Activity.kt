@@ -83,7 +83,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
                 // FeedAdManager holds the listener and activity as shared state. Both are replaced
                 // here before loadAd is called.
                 FeedAdManager.listener = feedAdEventListener
-                FeedAdManager.activity = adUtilsContext
+                FeedAdManager.context = adUtilsContext
                 FeedAdManager.loadAd()
             }
         }

@@ -102,7 +102,7 @@ class WK40DayWeatherFragment : BaseFragment() {
             activity?.let { activity ->
                 FeedAdManager.listener = FortyDayFeedAdCallback(this, activity)
                 FeedAdManager.context = activity
-                FeedAdManager.load()
+                FeedAdManager.loadAd()
             }
         }
     }

@@ -70,7 +70,7 @@ class WKAlmanacFragment : BaseFragment() {
             // The callback and activity are set on the shared holder before loadAd, so the load
             // reports back to this fragment.
             FeedAdHolder.callback = AlmanacFeedAdCallback(this, activity)
-            FeedAdHolder.activity = activity
+            FeedAdHolder.mContext = activity
             FeedAdHolder.loadAd()
         }
     }

@@ -191,7 +191,7 @@ class WKCalendarFragment : BaseFragment() {
             if (activity != null) {
                 // Assigning loadListener and context replaces whatever an earlier load set on
                 // FeedAdManager.
-                FeedAdManager.loadListener = object : FeedAdManager.FeedAdLoadListener {
+                FeedAdManager.listener = object : FeedAdManager.FeedAdLoadListener {
                     @SuppressLint("RestrictedApi")
                     override fun onSuccess() {
                         // The ad callback can arrive after the view is gone, and the synthetic

@@ -13,7 +13,7 @@ import app.weather.ui.common.ImageLoader
 import ad.common.PreferenceStore
 import ad.reward.preload.FeedAdRenderListener
 import ad.interstitial.GroMoreFeedAdListener
-import app.weather.ui.feed.GroMoreFeedManager
+import ad.interstitial.FeedAdHolder
 import ad.fragment.callbacks.MyFragmentObserver
 import app.weather.ui.fragment.callbacks.PasswordInputListener
 import android.annotation.SuppressLint
@@ -160,10 +160,10 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         val fragmentActivity: FragmentActivity? = activity
 
         if (fragmentActivity != null) {
-            // loadCallback is one shared slot on GroMoreFeedManager, so this replaces any listener
+            // callback is one shared slot on FeedAdHolder, so this replaces any listener
             // set by an earlier load. The setup runs even when the throttle below later skips the
             // request.
-            GroMoreFeedManager.loadCallback = object : GroMoreFeedManager.LoadCallback() {
+            FeedAdHolder.callback = object : FeedAdHolder.Listener {
                 override fun onSuccess() {
                     // The callback can arrive after the view is gone, so check the container again
                     // before touching requireView().
@@ -172,7 +172,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                     }
                     val mCsjFeedAdFrameLayout: FrameLayout = requireView().findViewById<FrameLayout>(R.id.feed_container_one)
                     val activity: FragmentActivity = fragmentActivity
-                    val mGMFeedAd = GroMoreFeedManager.feedAd
+                    val mGMFeedAd = FeedAdHolder.feedAd
                     // With no loaded ad, the success path only logs and the container is left
                     // unchanged.
                     if (mGMFeedAd == null) {
@@ -181,7 +181,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
 
                         // This counts show attempts, including ones that clearAndLogAdState then
                         // rejects.
-                        GroMoreFeedManager.showCount += 1;
+                        FeedAdHolder.feedShowCount += 1;
                         // Render only when clearAndLogAdState returns true. Otherwise the loaded
                         // ad is left unshown.
                         if (AdUtils.clearAndLogAdState(
@@ -214,7 +214,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             }
             // The ad request below builds its native loader and sizes from mContext, so this
             // assignment has to come first.
-            GroMoreFeedManager.mContext = fragmentActivity
+            FeedAdHolder.mContext = fragmentActivity
         }
 
 
@@ -242,17 +242,17 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             val mVideoOption = AdUtils.newVideoOption();
             val downAPPConfirmPolicy = DownAPPConfirmPolicy.NOConfirm
 
-            TTAdSdk.getAdManager().createAdNative(GroMoreFeedManager.mContext).loadFeedAd(
+            TTAdSdk.getAdManager().createAdNative(FeedAdHolder.mContext).loadFeedAd(
                 AdUtils.newAdSlotBuilder("YOUR_AD_SLOT_ID")
                     .setImageAcceptedSize(
                        CommonUtils.getScreenWidth(
-                            GroMoreFeedManager
+                            FeedAdHolder
                                 .mContext) - CommonUtils.dp2px(
-                           GroMoreFeedManager
+                           FeedAdHolder
                                .mContext,
                            65f),
                        CommonUtils.dp2px(
-                           GroMoreFeedManager
+                           FeedAdHolder
                                .mContext,
                            0f)
                     ) //信息流大图的宽高
