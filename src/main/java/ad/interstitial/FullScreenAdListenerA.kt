@@ -10,24 +10,24 @@ private const val TAG = "TTMediationSDK"
 class FullScreenAdListenerA : TTAdNative.FullScreenVideoAdListener {
     override fun onError(code: Int, msg: String?) {
         Log.i(TAG, "GMCPThreeAdUtils onError code = $code msg = $msg")
-        FullScreenAdStateA.listener.onError()
+        FullScreenAdUtils.mListener.onError()
     }
 
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
         Log.i(TAG, "GMCPThreeAdUtils onCPN1AdLoad")
-        FullScreenAdStateA.ad = ad
+        FullScreenAdUtils.fullScreenVideoAd = ad
     }
 
     override fun onFullScreenVideoCached() {
         Log.i(TAG, "GMCPThreeAdUtils onCpN1Cached")
-        // With preloading set, the cached ad is shown at once and neither onSuccess nor the event
+        // With isLoading set, the cached ad is shown at once and neither onSuccess nor the event
         // is sent. Otherwise the caller learns the ad is ready.
-        if (FullScreenAdStateA.preloading) {
-            FullScreenAdStateA.showFullScreenAd(FullScreenAdStateA.activity)
+        if (FullScreenAdUtils.isLoading) {
+            FullScreenAdUtils.showInterstitialFullAd(FullScreenAdUtils.activity)
         } else {
-            FullScreenAdStateA.listener.onSuccess()
+            FullScreenAdUtils.mListener.onSuccess()
             AdEventReporter.reportEvent(
-                3, "GroMore", "", "your_code_id_1", "chaping", "",
+                3, "GroMore", "", "103244485", "chaping", "",
                 "iapp"
             )
         }
@@ -38,6 +38,6 @@ class FullScreenAdListenerA : TTAdNative.FullScreenVideoAdListener {
      */
     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
         Log.i(TAG, "GMCPThreeAdUtils onCpN1Cached")
-        FullScreenAdStateA.ad = ad
+        FullScreenAdUtils.fullScreenVideoAd = ad
     }
 }

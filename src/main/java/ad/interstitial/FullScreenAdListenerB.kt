@@ -10,7 +10,7 @@ private const val TAG = "TTMediationSDK"
 class FullScreenAdListenerB : TTAdNative.FullScreenVideoAdListener {
     override fun onError(code: Int, msg: String?) {
         Log.i(TAG, "GMCPThreeAdUtils onError code = $code msg = $msg")
-        InterstitialAdUtils.listener.onError()
+        InterstitialAdUtils.mListener.onError()
     }
 
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
@@ -25,9 +25,9 @@ class FullScreenAdListenerB : TTAdNative.FullScreenVideoAdListener {
         if (InterstitialAdUtils.preloading) {
             InterstitialAdUtils.showFullScreenAd(InterstitialAdUtils.activity)
         } else {
-            InterstitialAdUtils.listener.onSuccess()
+            InterstitialAdUtils.mListener.onSuccess()
             AdEventReporter.reportEvent(
-                3, "GroMore", "", "your_code_id_2", "chaping", "",
+                3, "GroMore", "", "YOUR_CODE_ID", "chaping", "",
                 "iapp"
             )
         }

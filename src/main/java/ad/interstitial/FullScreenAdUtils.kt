@@ -63,7 +63,7 @@ object FullScreenAdUtils {
             .setUserID("user123") //用户id
             .setMediationAdSlot(gmAdSlot) //此处传入的是gmAdSlot定义的广告位参数，
             .build()
-        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenLoadListener())
+        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenAdListenerA())
         // Reported right after the load request is made, before any load result arrives.
         AdEventReporter.reportAdEvent(
             AdEventReporter.cachedProcessName,
@@ -77,7 +77,7 @@ object FullScreenAdUtils {
         )
     }
 
-    fun showInterstitialFullAd(activity: Activity) {
+    fun showInterstitialFullAd(activity: Activity?) {
         // This null branch notifies the listener but does not return, and the videoAd check below
         // makes the rest a no-op.
         if (fullScreenVideoAd == null) {

@@ -86,7 +86,7 @@ object InterstitialAdUtils {
 
     }
 
-    fun showFullScreenAd(activity: Activity) {
+    fun showFullScreenAd(activity: Activity?) {
         // There is no return here, so the attempt is still counted below.
         if (fullScreenAd == null) {
             mListener.onNotLoaded()

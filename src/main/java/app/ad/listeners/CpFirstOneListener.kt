@@ -1,26 +1,26 @@
 package app.ad.listeners
 
 import android.util.Log
-import ad.interstitial.CpUnlimitAdCallback
+import ad.interstitial.InterstitialFullAdHelper
 import com.weather.know.view.WKMainActivity
 
 /**
  * 首次第一条cp广告回调类
  */
-class CpFirstOneListener constructor(private val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoadCallback {
+class CpFirstOneListener constructor(private val activity: WKMainActivity) : InterstitialFullAdHelper.Callback {
     /**
-     * Shows the interstitial as soon as it loads; close and cancel do nothing, errors are only
+     * Shows the interstitial as soon as it loads; close and not-ready do nothing, errors are only
      * logged.
      */
     override fun onSuccess() {
         Log.e("TAG", "first one cp onSuccess")
-        CpUnlimitAdCallback.showInterstitialAd(activity)
+        InterstitialFullAdHelper.showFullScreenAd(activity)
     }
 
-    override fun onCpClosed() {
+    override fun onClose() {
     }
 
-    override fun onCpCancelled() {
+    override fun onNotReady() {
     }
 
     override fun onError() {

@@ -2,15 +2,15 @@ package app.ad.listeners
 
 import app.ui.util.AdUtils
 import ad.common.AppPrefs
-import ad.interstitial.CpUnlimitAdCallback
+import ad.interstitial.InterstitialFullAdHelper
 import com.weather.know.view.WKMainActivity
 
 /**
  * Load callback for the first interstitial; a dialog opens only while AppPrefs reports the first
  * normal show.
  */
-class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoadCallback {
-    override fun onReadyToShow() {
+class FirstAdListener(val activity: WKMainActivity) : InterstitialFullAdHelper.Callback {
+    override fun onClose() {
         val firstNormalShow = AppPrefs.getIsFirstNormal()
         if (firstNormalShow) {
             WKMainActivity.showRewardDialog(activity)
@@ -18,9 +18,9 @@ class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoad
     }
 
     /**
-     * Retry follows the same rule as onReadyToShow.
+     * Not ready follows the same rule as onClose.
      */
-    override fun onRetryShow() {
+    override fun onNotReady() {
         val firstNormalShow = AppPrefs.getIsFirstNormal()
         if (firstNormalShow) {
             WKMainActivity.showRewardDialog(activity)
@@ -34,6 +34,6 @@ class FirstAdListener(val activity: WKMainActivity) : CpUnlimitAdCallback.AdLoad
     override fun onSuccess() {
         AdUtils.logError("TAG", "tag", "first one cp onSuccess", "message", "TAG", "first one cp onSuccess")
         // On success the full-screen interstitial is shown straight away on this activity.
-        CpUnlimitAdCallback.showInterstitialFullAd(activity)
+        InterstitialFullAdHelper.showFullScreenAd(activity)
     }
 }

@@ -1,18 +1,18 @@
 package app.view.callback
 
-import ad.interstitial.AdSplashHelper
+import ad.interstitial.FullScreenAdUtils
 import com.weather.know.view.activity.WKPersonalCenterActivity
 
-class PersonalCenterAdCallback(private val activity: WKPersonalCenterActivity) : AdSplashHelper.AdCallback {
+class PersonalCenterAdCallback(private val activity: WKPersonalCenterActivity) : FullScreenAdUtils.FullScreenCallback {
     override fun onSuccess() {
-        // Shows the ad only after loading succeeds; errors, shows and clicks are ignored.
-        AdSplashHelper.showAfterLoad(activity)
+        // Shows the ad only after loading succeeds; errors, not-ready and close are ignored.
+        FullScreenAdUtils.showInterstitialFullAd(activity)
     }
 
     override fun onError() {}
 
-    override fun onShow() {}
+    override fun onAdNotReady() {}
 
-    override fun onClick() {}
+    override fun onAdClosed() {}
 
 }

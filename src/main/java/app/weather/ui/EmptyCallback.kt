@@ -1,16 +1,16 @@
 package app.weather.ui
 
-import ad.interstitial.CpUnlimitAdCallback
+import ad.interstitial.InterstitialFullAdHelper
 
 /**
  * 空广告回调实现
  */
-class EmptyCallback : CpUnlimitAdCallback.AdLoadCallback {
+class EmptyCallback : InterstitialFullAdHelper.Callback {
     /**
      * Every load event is ignored; pass this when no reaction is needed.
      */
-    override fun onLoadStart() {}
-    override fun onLoadEnd() {}
+    override fun onClose() {}
+    override fun onNotReady() {}
     override fun onError() {}
     override fun onSuccess() {}
 }
