@@ -1,18 +1,17 @@
 package ad.common
 
-import ad.FullScreenAdListener
-import ad.FullScreenAdListener2
-import ad.interstitial.FullScreenAdLoader
-import ad.interstitial.FullScreenAdLoader2
+import ad.interstitial.FullScreenAdUtils
+import ad.interstitial.InterstitialFullAdHelper
 import ad.interstitial.GroMoreSplashListener
 import ad.interstitial.SplashAdHelper
-import ad.interstitial.feed.FeedAdLoader
-import ad.interstitial.feed.FeedAdPreloader
+import ad.reward.preload.AdManager
 import ad.reward.preload.InfoFlowPreloadCallback
 import app.ui.util.AdUtils
 import app.util.ScreenUtils
 import app.view.callback.CpUnlimitAdLogger
 import app.view.callback.SplashAdCallback
+import app.weather.ui.EmptyCallback
+import app.weather.ui.EmptyLegacyCallback
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
@@ -105,7 +104,7 @@ abstract class SplashCountdown(
                                     )
                                     .setMediationAdSlot(
                                         MediationAdSlot.Builder()
-                                            .setMediationSplashRequestInfo(SplashAdHelper.splashRequestInfo)
+                                            .setMediationSplashRequestInfo(SplashAdHelper.requestInfo)
                                             .setBidNotify(true).build()
                                     ).build(),
                                 GroMoreSplashListener(), 3500
@@ -113,10 +112,10 @@ abstract class SplashCountdown(
                         AdReportHelper.report(2, "GroMore", "", "YOUR_SPLASH_CODE_ID", "kaiping", "", "iapp")
 
                         val tag = splash.logTag
-                        val fullScreenAd = FullScreenAdLoader.fullScreenAd
+                        val fullScreenAd = InterstitialFullAdHelper.ad
                         // showTimeAdCp is only logged and does not affect what loads.
                         val showTimeAdCp = if (fullScreenAd != null && fullScreenAd.mediationManager != null) {
-                            val readyManager: MediationBaseManager? = FullScreenAdLoader.fullScreenAd?.mediationManager
+                            val readyManager: MediationBaseManager? = InterstitialFullAdHelper.ad?.mediationManager
                             readyManager!!.isReady
                         } else {
                             false
@@ -127,26 +126,26 @@ abstract class SplashCountdown(
                         // with the CpUnlimitAdLogger listener, and all later loads are skipped.
                         if (!AppPrefs.checkFlag() && !AdConfig.showAd) {
                             val fullScreenListener = CpUnlimitAdLogger(splash)
-                            FullScreenAdLoader.activity = splash
-                            FullScreenAdLoader.listener = fullScreenListener
-                            val ad = FullScreenAdLoader.fullScreenAd
+                            InterstitialFullAdHelper.activity = splash
+                            InterstitialFullAdHelper.listener = fullScreenListener
+                            val ad = InterstitialFullAdHelper.ad
                             if (ad != null && ad.mediationManager != null) {
-                                manager = FullScreenAdLoader.fullScreenAd?.mediationManager
+                                manager = InterstitialFullAdHelper.ad?.mediationManager
                                 if (manager!!.isReady) {
                                     ready = true
                                 }
                             }
                             if (!ready) {
-                                FullScreenAdLoader.load()
+                                InterstitialFullAdHelper.initPreloading()
                             }
                             return@preload
                         }
 
                         if (AdConfig.showAd) {
                             // 预加载第一个插全屏
-                            val firstAd = FullScreenAdLoader.fullScreenAd
+                            val firstAd = InterstitialFullAdHelper.ad
                             val firstReady = if (firstAd != null && firstAd.mediationManager != null) {
-                                val readyManager: MediationBaseManager? = FullScreenAdLoader.fullScreenAd?.mediationManager
+                                val readyManager: MediationBaseManager? = InterstitialFullAdHelper.ad?.mediationManager
                                 readyManager!!.isReady
                             } else {
                                 false
@@ -154,29 +153,29 @@ abstract class SplashCountdown(
                             // Loads only when no ready ad is cached, so a ready one is kept rather
                             // than replaced.
                             if (!firstReady) {
-                                val firstListener = FullScreenAdListener()
-                                FullScreenAdLoader.activity = splash
-                                FullScreenAdLoader.listener = firstListener
-                                FullScreenAdLoader.load()
+                                val firstListener = EmptyCallback()
+                                InterstitialFullAdHelper.activity = splash
+                                InterstitialFullAdHelper.listener = firstListener
+                                InterstitialFullAdHelper.initPreloading()
                             }
                             if (AdConfig.showAd) {
                                 // 预加载第二个插全屏
-                                val secondAd = FullScreenAdLoader2.fullScreenAd
+                                val secondAd = FullScreenAdUtils.fullScreenVideoAd
                                 val secondReady = if (secondAd != null && secondAd.mediationManager != null) {
-                                    val readyManager: MediationBaseManager? = FullScreenAdLoader2.fullScreenAd?.mediationManager
+                                    val readyManager: MediationBaseManager? = FullScreenAdUtils.fullScreenVideoAd?.mediationManager
                                     readyManager!!.isReady
                                 } else {
                                     false
                                 }
                                 if (!secondReady) {
-                                    val secondListener = FullScreenAdListener2()
-                                    FullScreenAdLoader2.activity = splash
-                                    FullScreenAdLoader2.listener = secondListener
+                                    val secondListener = EmptyLegacyCallback()
+                                    FullScreenAdUtils.activity = splash
+                                    FullScreenAdUtils.mListener = secondListener
                                     // The second full-screen load is skipped when is_curr_channel
                                     // is "0". Otherwise it is delayed 1000 ms so it starts after
                                     // the first.
                                     if (PreferenceStore.getInstance().getString("is_curr_channel") != "0") {
-                                        Handler().postDelayed({ FullScreenAdLoader2.load() }, 1000L)
+                                        Handler().postDelayed({ FullScreenAdUtils.initPreloading() }, 1000L)
                                     }
                                 }
                                 val simpleName = WKSplashActivity::class.java.simpleName
@@ -184,25 +183,25 @@ abstract class SplashCountdown(
                                     if (AdConfig.showAd) {
                                         // 预加载信息流广告
                                         val preloadCallback = InfoFlowPreloadCallback()
-                                        FeedAdPreloader.listener = preloadCallback
-                                        FeedAdPreloader.context = splash
-                                        val nativeAd = FeedAdPreloader.nativeAd
+                                        AdManager.listener = preloadCallback
+                                        AdManager.activity = splash
+                                        val nativeAd = AdManager.feedAd
                                         if (nativeAd != null && nativeAd.mediationManager != null) {
-                                            manager = FeedAdPreloader.nativeAd?.mediationManager
+                                            manager = AdManager.feedAd?.mediationManager
                                             // ready is still false on this path, so only a ready,
                                             // unused cached feed ad skips the preload.
-                                            if (manager!!.isReady && !FeedAdPreloader.isUsed) {
+                                            if (manager!!.isReady && !AdManager.shown) {
                                                 ready = true
                                             }
                                         }
                                         if (!ready) {
                                             Log.e("zzzzz", " 0.信息流尝试预加载")
-                                            FeedAdPreloader.preload()
+                                            AdManager.loadFeedAd()
                                         }
                                     }
                                 }
-                                // FeedAdLoader runs whatever the preload outcome.
-                                FeedAdLoader("", splash).load()
+                                // The host's interstitial preload runs whatever the preload outcome.
+                                AdHost("", splash).start()
                             }
                         }
                     }

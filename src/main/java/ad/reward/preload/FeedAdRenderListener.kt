@@ -16,11 +16,13 @@ internal class FeedAdRenderListener (
 
 ) : MediationExpressRenderListener {
 
+    private var clicked = false
+
     override fun onAdClick() {
         Log.i("TTMediationSDK", "onAdClick")
-        // Reports a click only once per state change; further clicks while adState equals
-        // clickedState send nothing.
-        if (AdManager.adState != AdManager.clickedState) {
+        // Reports the first click of this show (a listener serves one render); further clicks
+        // send nothing.
+        if (!clicked) {
             AdEventReporter.cachedProcessName.report(
                 1,
                 AdManager.sdkName, AdManager.slotId,
@@ -28,7 +30,7 @@ internal class FeedAdRenderListener (
                 "xinxiliu",
                 AdManager.ecpm, "iapp", "0", "0"
             )
-            AdManager.adState = AdManager.clickedState
+            clicked = true
         }
     }
 
@@ -37,7 +39,7 @@ internal class FeedAdRenderListener (
         Log.i("TTMediationSDK", "ad mediaExtraInfo " +
                 "${ad.mediaExtraInfo}")
         AdManager.shown = true
-        AdManager.mListener.onShow()
+        AdManager.listener?.onShow()
         // Without showEcpm these fields keep their earlier values, so the report below may carry
         // data from an earlier show.
         val manager = ad.mediationManager

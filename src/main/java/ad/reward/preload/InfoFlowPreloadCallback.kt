@@ -3,9 +3,9 @@ package ad.reward.preload
 import app.ui.util.AdUtils
 
 /**
- * Preload results are only logged. Cancellation is ignored, and nothing is retried here.
+ * Preload results are only logged. A show is ignored, and nothing is retried here.
  */
-class InfoFlowPreloadCallback : InfoFlowAdLoader2.InfoFlowLoadCallback {
+class InfoFlowPreloadCallback : AdManager.InfoFlowLoadCallback {
     override fun onSuccess() {
         AdUtils.logTwoPairsAndError(
             "zzzzz", "tag", " 1.信息流预加载 onSuccess", "message",
@@ -21,7 +21,7 @@ class InfoFlowPreloadCallback : InfoFlowAdLoader2.InfoFlowLoadCallback {
         )
     }
 
-    override fun onCancel() {
+    override fun onShow() {
 
     }
 

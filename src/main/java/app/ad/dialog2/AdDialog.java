@@ -1,9 +1,9 @@
 package app.ad.dialog2;
 
 import app.ui.util.AdUtils;
-import ad.reward.preload.AdManager2;
+import ad.reward.preload.AdManager;
 import ad.reward.preload.FeedAdRenderListener;
-import ad.reward.preload.NativeAdListener;
+import ad.reward.preload.AdViewListener;
 import ad.common.AppConfig;
 
 import android.annotation.SuppressLint;
@@ -56,17 +56,17 @@ public class AdDialog extends Dialog implements View.OnClickListener {
 
         // show the loaded feed ad directly when it is ready, otherwise request a new one
         if (AppConfig.adEnabled) {
-            // These AdManager2 fields are static, so every new dialog overwrites them and the most
+            // These AdManager fields are static, so every new dialog overwrites them and the most
             // recent instance wins.
-            AdManager2.feedListener = new NativeAdListener(adContainer, activity);
-            AdManager2.activity = activity;
+            AdManager.listener = new AdViewListener(adContainer, activity);
+            AdManager.activity = activity;
             boolean ready = false;
-            TTNativeAd nativeAd = AdManager2.feedAd;
+            TTNativeAd nativeAd = AdManager.feedAd;
             if (nativeAd != null && nativeAd.getMediationManager() != null) {
                 MediationBaseManager manager = nativeAd.getMediationManager();
-                // The cached ad is reused only if mediation reports it ready and adShown is false.
+                // The cached ad is reused only if mediation reports it ready and shown is false.
                 // Otherwise a fresh load is requested below.
-                if (manager.isReady() && !AdManager2.adShown) {
+                if (manager.isReady() && !AdManager.shown) {
                     ready = true;
                 }
             }
@@ -75,14 +75,14 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                         " 2.\u76f4\u63a5\u5c55\u793a\u4fe1\u606f\u6d41\u4e86", "message", "zzzzz",
                         " 2.\u76f4\u63a5\u5c55\u793a\u4fe1\u606f\u6d41\u4e86");
                 if (adContainer != null) {
-                    TTFeedAd feedAd = AdManager2.feedAd;
+                    TTFeedAd feedAd = AdManager.feedAd;
                     if (feedAd == null) {
                         Log.i("TTMediationSDK",
                                 "\u8bf7\u5148\u52a0\u8f7d\u5e7f\u544a\u6216\u7b49\u5f85\u5e7f\u544a\u52a0\u8f7d\u5b8c\u6bd5\u540e\u518d\u8c03\u7528show\u65b9\u6cd5");
                     } else {
                         // The count rises before checkExpressAd, so it also grows when that check
                         // returns false and nothing is rendered.
-                        AdManager2.showCount++;
+                        AdManager.showCount++;
                         if (AdUtils.checkExpressAd(adContainer, feedAd, "button text ",
                                 "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                             // The listener is attached before render() so it is in place when
@@ -94,7 +94,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                 }
             } else {
                 Log.e("zzzzz", " 2.\u8fd8\u662f\u8981\u7533\u8bf7\u4fe1\u606f\u6d41");
-                AdManager2.loadFeedAd();
+                AdManager.loadFeedAd();
             }
         }
 

@@ -65,7 +65,7 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
                 AdViewListener adViewListener = new AdViewListener(adContainer, hostActivity);
                 // The container and activity are published to the static AdManager, so an ad that
                 // finishes loading later can render into this dialog.
-                AdManager.adViewListener = adViewListener;
+                AdManager.listener = adViewListener;
                 AdManager.activity = hostActivity;
                 // 已加载就绪且未展示过的信息流广告直接展示，否则重新加载
                 boolean canShow = false;
@@ -76,9 +76,9 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
                     if (currentAd != null) {
                         manager = currentAd.getMediationManager();
                     }
-                    // An ad is shown directly only if it is ready and feedAdShown is still false,
+                    // An ad is shown directly only if it is ready and shown is still false,
                     // so each loaded ad is shown at most once.
-                    if (manager.isReady() && !AdManager.feedAdShown) {
+                    if (manager.isReady() && !AdManager.shown) {
                         canShow = true;
                     }
                 }
