@@ -1,20 +1,20 @@
 package com.weather.know.view
 
 import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
-import lib.ads.core.listener.ExitAdListener
+import app.ad.listeners.MoveToBackCallback
 import app.ad.listeners.ExitDialogListener
 import app.ad.listeners.FirstAdListener
-import lib.ads.core.listener.FullScreenAdListener
+import app.ad.listeners.CpSecondListener
 import app.ad.listeners.SecondAdListener
-import lib.ads.core.listener.InterstitialAdListener
+import app.ad.listeners.CpFirstOneListener
 import app.ad.listeners.RewardAdPresenter
-import lib.ads.core.listener.RewardDialogListener
-import lib.ads.core.manager.FullScreenAdManager
-import lib.ads.core.manager.InterstitialAdManager
-import lib.ads.core.manager.feed.FeedAdListener
-import lib.ads.core.manager.feed.FeedAdManager
+import app.ad.listeners.FirstLaunchCallback
+import ad.interstitial.FullScreenAdUtils
+import ad.interstitial.InterstitialFullAdHelper
+import ad.reward.preload.InfoFlowPreloadListener
+import ad.reward.preload.AdManager
 import app.ad.dialog2.NativeAdDialog
-import lib.ads.core.ui.dialog.RewardDialog
+import app.ad.dialog2.AdDialog
 import lib.ads.core.util.AdConfig
 import ad.common.AdHost
 import ad.common.AppPrefs
@@ -178,25 +178,25 @@ class WKMainActivity : BaseActivity() {
 
         @JvmStatic
         fun showRewardDialog(activity: WKMainActivity) {
-            val listener = RewardDialogListener(activity)
-            RewardDialog(activity, listener).show()
+            val listener = FirstLaunchCallback(activity)
+            AdDialog(activity, listener).show()
         }
 
         @JvmStatic
         fun showInterstitialAd(activity: WKMainActivity) {
             if (AdConfig.locationEnabled) {
-                val listener = InterstitialAdListener(activity)
+                val listener = CpFirstOneListener(activity)
                 // The manager state is shared, so each caller reassigns context and listener
                 // before loading or showing.
-                InterstitialAdManager.context = activity
-                InterstitialAdManager.listener = listener
-                val isReady = InterstitialAdManager.ad != null && InterstitialAdManager.ad?.mediationManager != null && InterstitialAdManager.ad?.mediationManager!!.isReady
+                InterstitialFullAdHelper.activity = activity
+                InterstitialFullAdHelper.listener = listener
+                val isReady = InterstitialFullAdHelper.ad != null && InterstitialFullAdHelper.ad?.mediationManager != null && InterstitialFullAdHelper.ad?.mediationManager!!.isReady
                 // If nothing is ready, this call only loads, and the ad is not shown on the same
                 // call.
                 if (!isReady) {
-                    InterstitialAdManager.load()
+                    InterstitialFullAdHelper.initPreloading()
                 } else {
-                    InterstitialAdManager.show(activity)
+                    InterstitialFullAdHelper.showFullScreenAd(activity)
                 }
             }
         }
@@ -206,17 +206,17 @@ class WKMainActivity : BaseActivity() {
             // This clears vibrateEnabled, which onResume checks before its own full-screen
             // attempt.
             AdConfig.vibrateEnabled = false
-            val listener = FullScreenAdListener(activity)
-            FullScreenAdManager.context = activity
-            FullScreenAdManager.listener = listener
-            val isReady = FullScreenAdManager.ad != null && FullScreenAdManager.ad?.mediationManager != null && FullScreenAdManager.ad?.mediationManager!!.isReady
+            val listener = CpSecondListener(activity)
+            FullScreenAdUtils.activity = activity
+            FullScreenAdUtils.mListener = listener
+            val isReady = FullScreenAdUtils.fullScreenVideoAd != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager!!.isReady
             if (!isReady) {
                 // Not loaded yet: retry loading a second later
                 Handler().postDelayed({
-                    if (AdConfig.locationEnabled) FullScreenAdManager.load()
+                    if (AdConfig.locationEnabled) FullScreenAdUtils.initPreloading()
                 }, 1000L)
             } else {
-                FullScreenAdManager.show(activity)
+                FullScreenAdUtils.showInterstitialFullAd(activity)
             }
         }
 
@@ -406,8 +406,8 @@ class WKMainActivity : BaseActivity() {
     // Shows the full-screen ad if it is ready, otherwise sends the app to the background when requested
     fun handleBackPress() {
         // When the full-screen ad is not ready, nothing is loaded here; onKeyDown starts the load.
-        if (FullScreenAdManager.ad != null && FullScreenAdManager.ad?.mediationManager != null && FullScreenAdManager.ad?.mediationManager!!.isReady) {
-            FullScreenAdManager.show(this)
+        if (FullScreenAdUtils.fullScreenVideoAd != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager!!.isReady) {
+            FullScreenAdUtils.showInterstitialFullAd(this)
         } else {
             if (moveToBackOnExit) {
                 moveTaskToBack(true)
@@ -446,13 +446,13 @@ class WKMainActivity : BaseActivity() {
             // Cleared on every new exit dialog, so handleBackPress only sends the task to the
             // background if the flag is set true again afterwards.
             moveToBackOnExit = false
-            val listener = ExitAdListener(this)
-            FullScreenAdManager.context = this
-            FullScreenAdManager.listener = listener
+            val listener = MoveToBackCallback(this)
+            FullScreenAdUtils.activity = this
+            FullScreenAdUtils.mListener = listener
             // Preloads the full-screen ad while the dialog is open, so handleBackPress can find it
             // ready.
-            if (!(FullScreenAdManager.ad != null && FullScreenAdManager.ad?.mediationManager != null && FullScreenAdManager.ad?.mediationManager!!.isReady)) {
-                FullScreenAdManager.load()
+            if (!(FullScreenAdUtils.fullScreenVideoAd != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager!!.isReady)) {
+                FullScreenAdUtils.initPreloading()
             }
             val rtExitDialogPopup = RTExitDialogPopup(this)
             rtExitDialogPopup.listener = ExitDialogListener(this)
@@ -506,15 +506,15 @@ class WKMainActivity : BaseActivity() {
                 if (AdConfig.locationEnabled) {
                     if (AdConfig.locationEnabled) {
                         if (AdConfig.locationEnabled) {
-                            val adListener = FeedAdListener()
-                            FeedAdManager.listener = adListener
-                            FeedAdManager.context = this
-                            // A feed ad is also reloaded once it has been clicked, even if a ready
+                            val adListener = InfoFlowPreloadListener()
+                            AdManager.listener = adListener
+                            AdManager.activity = this
+                            // A feed ad is also reloaded once it has been shown, even if a ready
                             // one exists.
-                            val needLoad = !(FeedAdManager.ad != null && FeedAdManager.ad?.mediationManager != null && FeedAdManager.ad?.mediationManager!!.isReady) || FeedAdManager.isClicked
+                            val needLoad = !(AdManager.feedAd != null && AdManager.feedAd?.mediationManager != null && AdManager.feedAd?.mediationManager!!.isReady) || AdManager.shown
                             if (needLoad) {
                                 android.util.Log.e("zzzzz", " 0.信息流尝试预加载")
-                                FeedAdManager.load()
+                                AdManager.loadFeedAd()
                             }
                         }
                     }
@@ -530,28 +530,28 @@ class WKMainActivity : BaseActivity() {
                 return
             }
             val listener = FirstAdListener(this)
-            InterstitialAdManager.context = this
-            InterstitialAdManager.listener = listener
-            val isReady = InterstitialAdManager.ad != null && InterstitialAdManager.ad?.mediationManager != null && InterstitialAdManager.ad?.mediationManager!!.isReady
+            InterstitialFullAdHelper.activity = this
+            InterstitialFullAdHelper.listener = listener
+            val isReady = InterstitialFullAdHelper.ad != null && InterstitialFullAdHelper.ad?.mediationManager != null && InterstitialFullAdHelper.ad?.mediationManager!!.isReady
             // When the interstitial is not ready, this only starts a load; nothing is shown on
             // this resume.
             if (!isReady) {
-                InterstitialAdManager.load()
-            } else InterstitialAdManager.show(this)
+                InterstitialFullAdHelper.initPreloading()
+            } else InterstitialFullAdHelper.showFullScreenAd(this)
             // The full-screen ad is skipped when vibrateEnabled is already true or when the stored
             // channel value is "0".
             if (AdConfig.locationEnabled && !AdConfig.vibrateEnabled && PreferenceStore.getInstance().getString("is_curr_channel") != "0") {
                 AdConfig.vibrateEnabled = false
                 val listener = SecondAdListener(this)
-                FullScreenAdManager.context = this
-                FullScreenAdManager.listener = listener
-                if (FullScreenAdManager.ad != null && FullScreenAdManager.ad?.mediationManager != null && FullScreenAdManager.ad?.mediationManager!!.isReady) {
-                    FullScreenAdManager.show(this)
+                FullScreenAdUtils.activity = this
+                FullScreenAdUtils.mListener = listener
+                if (FullScreenAdUtils.fullScreenVideoAd != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager != null && FullScreenAdUtils.fullScreenVideoAd?.mediationManager!!.isReady) {
+                    FullScreenAdUtils.showInterstitialFullAd(this)
                 } else {
                     // The location check is repeated when the delayed load runs, because the
                     // setting may have changed during that second.
                     Handler().postDelayed({
-                        if (AdConfig.locationEnabled) FullScreenAdManager.load()
+                        if (AdConfig.locationEnabled) FullScreenAdUtils.initPreloading()
                     }, 1000L)
                 }
             }
