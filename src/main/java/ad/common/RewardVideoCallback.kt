@@ -3,6 +3,7 @@ package ad.common
 import ad.interstitial.RewardAdInteractionHandler
 import ad.interstitial.RewardVideoLoader
 import ad.interstitial.RewardVideoLoader2
+import ad.reward.preload.EmptyRewardListener
 import app.ad.dialog.LoadingDialog
 import app.ui.util.AdUtils
 import android.util.Log
@@ -40,7 +41,7 @@ class RewardVideoCallback(
         // queued for the next reward video.
         val activity = host.activity
         if (AdConfig.showAd && activity != null) {
-            RewardVideoLoader.rewardListener = RewardVideoListener()
+            RewardVideoLoader.rewardListener = EmptyRewardListener()
             RewardVideoLoader.activity = activity
             val rewardAd = RewardVideoLoader.rewardVideoAd
             // A cached ad counts as ready only when the ad, its mediation manager and
@@ -64,8 +65,8 @@ class RewardVideoCallback(
             if (RewardVideoLoader2.rewardVideoAd == null) {
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             }
-            // rewardAmount goes up even when no ad is available to show.
-            RewardVideoLoader2.rewardAmount++
+            // showCount goes up even when no ad is available to show.
+            RewardVideoLoader2.showCount++
             val ad = RewardVideoLoader2.rewardVideoAd
             // Only a loaded and ready ad is shown. A null ad is only logged above.
             if (ad != null && ad.mediationManager.isReady) {

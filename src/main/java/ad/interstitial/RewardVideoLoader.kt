@@ -28,6 +28,11 @@ object RewardVideoLoader {
     @JvmField var activity         : Activity?        = null
     @JvmField var rewardListener   : RewardVideoCallback? = null
 
+    /**
+     * As MetaMessage and RewardAdInteractionFallback call it: onAdShow when the load fails,
+     * onAdClick once the video is loaded, onAdClose when it closes, onVideoComplete when it ends,
+     * onRewardVerify on the reward.
+     */
     interface RewardVideoCallback {
         fun onAdShow()
         fun onVideoComplete()

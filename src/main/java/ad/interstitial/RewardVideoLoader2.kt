@@ -28,7 +28,13 @@ object RewardVideoLoader2 {
 
     @JvmField var timeout = 0
     @JvmField var loadCount = 0
+    @JvmField var showCount = 0
 
+    /**
+     * As RewardVideoAdListener and RewardAdInteractionHandler call it: onRewardLoaded when the load
+     * fails, onRewardClosed once the video is loaded, onRewardShown when it closes,
+     * onRewardVerified when it ends, onRewardError on the reward.
+     */
     public interface RewardVideoCallback {
         fun onRewardLoaded()
         fun onRewardShown()

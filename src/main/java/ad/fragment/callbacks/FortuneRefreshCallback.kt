@@ -11,7 +11,7 @@ class FortuneRefreshCallback(
 ) : RewardVideoLoader2.RewardVideoCallback {
 
     /**
-     * Fortune reloads both on load and on show, so a single ad can cause two reloads.
+     * Fortune reloads when the video cannot load and when it closes.
      */
     override fun onRewardLoaded() {
         fragment.loadFortune(fragment.constellation, fragment.getFortuneTypeText(fragment.fortuneType))
@@ -22,7 +22,7 @@ class FortuneRefreshCallback(
     }
 
     /**
-     * Verify, close and error do not reload.
+     * The other callbacks do not reload.
      */
     override fun onRewardVerified() {}
     override fun onRewardClosed() {}

@@ -10,8 +10,8 @@ import app.ad.dialog.LoadingDialog
 import app.ui.util.AdUtils
 
 /**
- * Owns the loading dialog for one reward request. The loaded, error and closed callbacks each
- * dismiss it and then run onFinish.
+ * Owns the loading dialog for one reward request. The failed-load, closed and ended callbacks
+ * each dismiss it and then run onFinish.
  */
 class PreloadRewardHandler(
     private val host: AdHost,
@@ -33,7 +33,7 @@ class PreloadRewardHandler(
         onFinish.invoke()
     }
 
-    override fun onRewardError() {
+    override fun onRewardShown() {
         val tag = host.tag
         AdUtils.logTwoPairsAndError(
             tag,
@@ -73,7 +73,7 @@ class PreloadRewardHandler(
 
     }
 
-    override fun onRewardShown() {
+    override fun onRewardClosed() {
         AdUtils.logTwoPairsAndError(
             host.tag,
             "tag",
@@ -92,7 +92,7 @@ class PreloadRewardHandler(
                 )
             }
             // Incremented on every call, even when no ad is loaded or ready.
-            RewardVideoLoader2.rewardRetryCount++
+            RewardVideoLoader2.showCount++
             val ad = RewardVideoLoader2.rewardVideoAd
             // Shown only when a loaded ad reports ready. Otherwise nothing is displayed, and
             // onFinish is not called from here.
@@ -109,12 +109,12 @@ class PreloadRewardHandler(
         }
     }
 
-    override fun onRewardClosed() {
+    override fun onRewardVerified() {
         dialog.dismiss()
         onFinish.invoke()
     }
 
-    override fun onRewardVerified() {
+    override fun onRewardError() {
 
     }
 

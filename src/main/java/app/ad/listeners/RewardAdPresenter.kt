@@ -59,7 +59,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             )
                         // Set before either branch, so the loader's static listener and activity
                         // belong to this call whether it shows or loads.
-                        RewardVideoLoader.listener = preloadRewardFallbackHandler
+                        RewardVideoLoader.rewardListener = preloadRewardFallbackHandler
                         RewardVideoLoader.activity = rewardAdSource.activity
                         // Used only for the log line; the same check is repeated below.
                         val isReady = RewardVideoLoader.rewardVideoAd != null &&
@@ -78,7 +78,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                                 }
                                 // Incremented before the final readiness check, so it counts show
                                 // attempts.
-                                RewardVideoLoader.showCount++
+                                RewardVideoLoader.rewardRetryCount++
                                 val rewardVideoAd = RewardVideoLoader.rewardVideoAd
                                 if (rewardVideoAd != null && rewardVideoAd.mediationManager.isReady) {
                                     rewardVideoAd.setRewardAdInteractionListener(RewardAdInteractionFallback(rewardVideoAd))
@@ -88,7 +88,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                         } else {
                             // Not ready: only a load is started, and nothing is shown on this
                             // call.
-                            RewardVideoLoader.loadAd("")
+                            RewardVideoLoader.preloadRewardVideo("")
                         }
                     }
                 } else {
@@ -114,7 +114,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             rewardLoadingDialog,
                             showAdDialogIfFirstLaunch
                         )
-                        RewardVideoLoader2.listener = handler
+                        RewardVideoLoader2.rewardListener = handler
                         RewardVideoLoader2.activity = rewardAdSource.activity
                         val isReady = RewardVideoLoader2.rewardVideoAd != null &&
                             RewardVideoLoader2.rewardVideoAd!!.mediationManager != null &&
@@ -138,7 +138,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                                 }
                             }
                         } else {
-                            RewardVideoLoader2.loadAd("")
+                            RewardVideoLoader2.preloadRewardVideo("")
                         }
                     }
                 } else {
