@@ -7,8 +7,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 
 /**
- * Same listener shape as RewardVideoListener, but it reports to SplashAdHelper.listener instead of
- * SplashState.callback.
+ * Same listener as RewardVideoListener, reporting the other splash code id.
  */
 class GroMoreSplashListener : TTAdNative.CSJSplashAdListener {
         override fun onSplashLoadFail(csjAdError: CSJAdError) {

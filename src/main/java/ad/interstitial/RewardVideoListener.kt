@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 
 /**
- * Forwards splash load and render outcomes to SplashState.callback. If no callback is set,
+ * Forwards splash load and render outcomes to SplashAdHelper.listener. If no callback is set,
  * outcomes are only logged.
  */
 class RewardVideoListener : TTAdNative.CSJSplashAdListener{
@@ -20,9 +20,9 @@ class RewardVideoListener : TTAdNative.CSJSplashAdListener{
             .append(csjAdError.getMsg())
             .toString()
         );
-        val callback = SplashState.callback
+        val callback = SplashAdHelper.listener
         if (callback != null) {
-            callback.onAdFailed()
+            callback.onSplashClick()
         }
 }
 
@@ -39,21 +39,21 @@ class RewardVideoListener : TTAdNative.CSJSplashAdListener{
             "TTMediationSDK",
             "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg()
         );
-        // A render failure reaches the callback through the same onAdFailed path as a load
+        // A render failure reaches the callback through the same onSplashClick path as a load
         // failure.
-        val callback = SplashState.callback
+        val callback = SplashAdHelper.listener
         if (callback != null) {
-            callback.onAdFailed()
+            callback.onSplashClick()
         }
 }
 
     override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd?) {
-        // The ad is stored before onAdReady so the callback can already read SplashState.splashAd
+        // The ad is stored before onSplashShow so the listener can already read SplashAdHelper.splashAd
         // when it runs.
-        SplashState.splashAd = csjSplashAd
-        val AdStateLoaded = SplashState.callback
+        SplashAdHelper.splashAd = csjSplashAd
+        val AdStateLoaded = SplashAdHelper.listener
         if (AdStateLoaded != null) {
-            AdStateLoaded.onAdReady()
+            AdStateLoaded.onSplashShow()
         }
         AdEventReporter.report(
             3,
