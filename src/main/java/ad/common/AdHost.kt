@@ -18,7 +18,7 @@ class AdHost (val tag: String, val activity: Activity?) {
 
     fun preloadRewardVideo() {
         // Does nothing unless location is enabled and an activity was given.
-        if (AppConfig.locationEnabled && activity != null) {
+        if (AdConfig.locationEnabled && activity != null) {
             val listener = object : RewardVideoLoader2.RewardVideoCallback {
                 override fun onRewardLoaded() {}
                 override fun onRewardShown() {}
@@ -45,7 +45,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * Preloads the interstitial that the next tab switch shows ("tab cp").
      */
     fun start() {
-        if (AppConfig.locationEnabled && activity != null) {
+        if (AdConfig.locationEnabled && activity != null) {
             InterstitialAdUtils.activity = activity
             InterstitialAdUtils.mListener = TabCpCallback(this)
             InterstitialAdUtils.initPreloading()
@@ -57,7 +57,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * ("tab cp2").
      */
     fun resetAds() {
-        if (AppConfig.locationEnabled && activity != null) {
+        if (AdConfig.locationEnabled && activity != null) {
             InterstitialAdUtils.activity = activity
             val ad = InterstitialAdUtils.fullScreenAd
             if (ad != null && ad.mediationManager.isReady) {
@@ -73,7 +73,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * Loads the feed ad and renders it into the container.
      */
     fun loadInto(container: FrameLayout?) {
-        if (AppConfig.locationEnabled && activity != null) {
+        if (AdConfig.locationEnabled && activity != null) {
             FeedAdManager.listener = SimpleFeedAdCallback(this, container)
             FeedAdManager.context = activity
             FeedAdManager.loadAd()
@@ -86,7 +86,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * first loader's is shown, or loaded and shown once loaded.
      */
     fun showAfterDialog(dialog: LoadingDialog, block: () -> Unit) {
-        if (!AppConfig.locationEnabled || activity == null) {
+        if (!AdConfig.locationEnabled || activity == null) {
             dialog.dismiss()
             block()
             return

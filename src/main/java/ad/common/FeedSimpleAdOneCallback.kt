@@ -8,10 +8,10 @@ import app.ui.util.AdUtils
  */
 class FeedSimpleAdOneCallback(private val host: AdHost) : FeedAdManager.FeedAdLoadListener {
     override fun onError() {
-        AdUtils.logTagMessage(host.tag, " loadSimpleAdOne onError")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", " loadSimpleAdOne onError", "message", host.tag, " loadSimpleAdOne onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.tag, " GMFeedSimpleAdOneUtils onSuccess")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", " GMFeedSimpleAdOneUtils onSuccess", "message", host.tag, " GMFeedSimpleAdOneUtils onSuccess")
     }
 }

@@ -9,10 +9,10 @@ import app.ui.util.AdUtils
 class SimpleAdTwoLoadCallback(private val host: AdHost) : FeedAdManager.FeedAdLoadListener {
 
     override fun onError() {
-        AdUtils.logTagMessage(host.tag, " loadSimpleAdOne onError")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", " loadSimpleAdOne onError", "message", host.tag, " loadSimpleAdOne onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.tag, " GMFeedSimpleAdTwoUtils onSuccess")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", " GMFeedSimpleAdTwoUtils onSuccess", "message", host.tag, " GMFeedSimpleAdTwoUtils onSuccess")
     }
 }

@@ -11,7 +11,7 @@ class Tab2Callback(private val host: AdHost) : FullScreenAdUtils.FullScreenCallb
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.tag, "tab cp2 onError")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", "tab cp2 onError", "message", host.tag, "tab cp2 onError")
     }
 
     /**
@@ -19,7 +19,7 @@ class Tab2Callback(private val host: AdHost) : FullScreenAdUtils.FullScreenCallb
      * closed are ignored.
      */
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.tag, "tab cp2 onSuccess")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", "tab cp2 onSuccess", "message", host.tag, "tab cp2 onSuccess")
         FullScreenAdUtils.showInterstitialFullAd(host.activity)
     }
 }

@@ -15,10 +15,10 @@ class TabCpCallback(private val host: AdHost) : InterstitialAdUtils.Interstitial
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.tag, "tab cp onError")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", "tab cp onError", "message", host.tag, "tab cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.tag, "tab cp onSuccess")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", "tab cp onSuccess", "message", host.tag, "tab cp onSuccess")
     }
 }

@@ -14,10 +14,10 @@ class TabCpPlainCallback(private val host: AdHost) : FullScreenAdUtils.FullScree
     }
 
     override fun onError() {
-        AdUtils.logTagMessage(host.tag, "tab cp onError")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", "tab cp onError", "message", host.tag, "tab cp onError")
     }
 
     override fun onSuccess() {
-        AdUtils.logTagMessage(host.tag, "tab cp onSuccess")
+        AdUtils.logTwoPairsAndError(host.tag, "tag", "tab cp onSuccess", "message", host.tag, "tab cp onSuccess")
     }
 }

@@ -1,7 +1,7 @@
 package ad.reward.preload
 
+import ad.common.AdConfig
 import ad.common.AdHost
-import ad.common.AppConfig
 import ad.interstitial.RewardAdInteractionFallback
 import ad.interstitial.RewardVideoLoader
 import android.util.Log
@@ -64,7 +64,7 @@ class PreloadRewardFallbackHandler(
         // check.
         dialog.dismiss()
         val act = host.activity
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             if (RewardVideoLoader.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK",

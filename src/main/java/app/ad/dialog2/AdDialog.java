@@ -4,7 +4,7 @@ import app.ui.util.AdUtils;
 import ad.reward.preload.AdManager;
 import ad.reward.preload.FeedAdRenderListener;
 import ad.reward.preload.AdViewListener;
-import ad.common.AppConfig;
+import ad.common.AdConfig;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -55,7 +55,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         container.startAnimation(animation);
 
         // show the loaded feed ad directly when it is ready, otherwise request a new one
-        if (AppConfig.adEnabled) {
+        if (AdConfig.locationEnabled) {
             // These AdManager fields are static, so every new dialog overwrites them and the most
             // recent instance wins.
             AdManager.listener = new AdViewListener(adContainer, activity);
@@ -71,7 +71,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                 }
             }
             if (ready) {
-                AdUtils.logTagMessage("zzzzz", "tag",
+                AdUtils.logTwoPairsAndError("zzzzz", "tag",
                         " 2.\u76f4\u63a5\u5c55\u793a\u4fe1\u606f\u6d41\u4e86", "message", "zzzzz",
                         " 2.\u76f4\u63a5\u5c55\u793a\u4fe1\u606f\u6d41\u4e86");
                 if (adContainer != null) {
@@ -80,10 +80,10 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                         Log.i("TTMediationSDK",
                                 "\u8bf7\u5148\u52a0\u8f7d\u5e7f\u544a\u6216\u7b49\u5f85\u5e7f\u544a\u52a0\u8f7d\u5b8c\u6bd5\u540e\u518d\u8c03\u7528show\u65b9\u6cd5");
                     } else {
-                        // The count rises before checkExpressAd, so it also grows when that check
+                        // The count rises before clearAndLogAdState, so it also grows when that check
                         // returns false and nothing is rendered.
                         AdManager.showCount++;
-                        if (AdUtils.checkExpressAd(adContainer, feedAd, "button text ",
+                        if (AdUtils.clearAndLogAdState(adContainer, feedAd, "button text ",
                                 "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                             // The listener is attached before render() so it is in place when
                             // render callbacks arrive.

@@ -15,7 +15,7 @@ import ad.reward.preload.InfoFlowPreloadListener
 import ad.reward.preload.AdManager
 import app.ad.dialog2.NativeAdDialog
 import app.ad.dialog2.AdDialog
-import lib.ads.core.util.AdConfig
+import ad.common.AdConfig
 import ad.common.AdHost
 import ad.common.AppPrefs
 import lib.ads.core.util.EventBus
