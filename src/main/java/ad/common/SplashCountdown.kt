@@ -109,7 +109,7 @@ abstract class SplashCountdown(
                                     ).build(),
                                 GroMoreSplashListener(), 3500
                             )
-                        AdReportHelper.report(2, "GroMore", "", "YOUR_SPLASH_CODE_ID", "kaiping", "", "iapp")
+                        AdEventReporter.report(2, "GroMore", "", "YOUR_SPLASH_CODE_ID", "kaiping", "", "iapp")
 
                         val tag = splash.logTag
                         val fullScreenAd = InterstitialFullAdHelper.ad

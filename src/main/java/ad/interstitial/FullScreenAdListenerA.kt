@@ -26,7 +26,7 @@ class FullScreenAdListenerA : TTAdNative.FullScreenVideoAdListener {
             FullScreenAdUtils.showInterstitialFullAd(FullScreenAdUtils.activity)
         } else {
             FullScreenAdUtils.mListener.onSuccess()
-            AdEventReporter.reportEvent(
+            AdEventReporter.report(
                 3, "GroMore", "", "103244485", "chaping", "",
                 "iapp"
             )

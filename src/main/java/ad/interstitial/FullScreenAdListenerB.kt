@@ -26,7 +26,7 @@ class FullScreenAdListenerB : TTAdNative.FullScreenVideoAdListener {
             InterstitialAdUtils.showFullScreenAd(InterstitialAdUtils.activity)
         } else {
             InterstitialAdUtils.mListener.onSuccess()
-            AdEventReporter.reportEvent(
+            AdEventReporter.report(
                 3, "GroMore", "", "YOUR_CODE_ID", "chaping", "",
                 "iapp"
             )

@@ -27,7 +27,7 @@ class FullScreenAdListenerC : TTAdNative.FullScreenVideoAdListener {
             InterstitialFullAdHelper.showFullScreenAd(InterstitialFullAdHelper.activity)
         } else {
             InterstitialFullAdHelper.listener.onSuccess()
-            AdEventReporter.reportEvent(
+            AdEventReporter.report(
                 3, "GroMore", "", "your_code_id_3", "chaping", "",
                 "iapp"
             )

@@ -65,8 +65,7 @@ object FullScreenAdUtils {
             .build()
         mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenAdListenerA())
         // Reported right after the load request is made, before any load result arrives.
-        AdEventReporter.reportAdEvent(
-            AdEventReporter.cachedProcessName,
+        AdEventReporter.report(
             2,
             "GroMore",
             "",
@@ -113,8 +112,7 @@ object FullScreenAdUtils {
                             showSlotId = mediationManager.getShowEcpm().getSlotId()
                             showEcpm = mediationManager.getShowEcpm().getEcpm()
                         }
-                        AdEventReporter.reportAdEvent(
-                            AdEventReporter.cachedProcessName,
+                        AdEventReporter.report(
                             0,
                             showSdkName,
                             showSlotId,
@@ -130,8 +128,7 @@ object FullScreenAdUtils {
                         Log.e("TTMediationSDK", "GMCPTwoAdUtils InterstitialFullActivity CpN1 onAdVideoBarClick")
                         // report a click only once per show
                         if (clickedShowCount != showCount) {
-                            AdEventReporter.reportAdEvent(
-                                AdEventReporter.cachedProcessName,
+                            AdEventReporter.report(
                                 1,
                                 showSdkName,
                                 showSlotId,

@@ -73,7 +73,7 @@ object InterstitialAdUtils {
             )
             // Event 2 is reported when the request is sent, before the load outcome is known.
             // Shows report 0 and clicks report 1.
-            AdEventReporter.reportAdEvent(
+            AdEventReporter.report(
                 2,
                 "GroMore",
                 "",
@@ -128,7 +128,7 @@ object InterstitialAdUtils {
                             showSlotId = mediationManager.showEcpm.slotId
                             showEcpm = mediationManager.showEcpm.ecpm
                         }
-                        AdEventReporter.reportAdEvent(
+                        AdEventReporter.report(
                             0,
                             showSdkName,
                             showSlotId,
@@ -145,7 +145,7 @@ object InterstitialAdUtils {
                         Log.e(TAG, "GMCPThreeAdUtils InterstitialFullActivity CpN1 onAdVideoBarClick")
                         // Report a click only once per show
                         if (lastReportedClicks != showAttempts) {
-                            AdEventReporter.reportAdEvent(
+                            AdEventReporter.report(
                                 1,
                                 showSdkName,
                                 showSlotId,

@@ -70,7 +70,7 @@ object InterstitialFullAdHelper {
                     FullScreenAdListenerC()
                 )
             // Reported as soon as the request is issued, before any load result arrives.
-            AdEventReporter.reportEvent(
+            AdEventReporter.report(
                 2, "GroMore", "", "your_code_id_3", "chaping",
                 "", "iapp"
             )
@@ -119,7 +119,7 @@ object InterstitialFullAdHelper {
                         }
                         // Here showEcpm is the property again. If the manager or its ecpm info is
                         // null, the values kept from an earlier show are reported.
-                        AdEventReporter.reportEvent(
+                        AdEventReporter.report(
                             0,
                             showSdkName,
                             showSlotId,
@@ -137,7 +137,7 @@ object InterstitialFullAdHelper {
                         // first click is reported and clickCount becomes 2; later clicks in that
                         // show are skipped.
                         if (clickCount != showRequests) {
-                            AdEventReporter.reportEvent(
+                            AdEventReporter.report(
                                 1,
                                 showSdkName,
                                 showSlotId,

@@ -1,6 +1,7 @@
 package ad.interstitial
 
 import ad.common.AdEventReporter
+import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
@@ -38,11 +39,7 @@ open class RewardAdInteractionFallback(private val ad: TTRewardVideoAd) : TTRewa
         RewardVideoLoader.rewardListener?.onVideoComplete()
     }
 
-    override fun onVideoError() {
-        RewardVideoLoader.rewardListener?.onVideoComplete()
-    }
-
-    override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
+    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
         RewardVideoLoader.rewardListener?.onRewardVerify()
     }
 

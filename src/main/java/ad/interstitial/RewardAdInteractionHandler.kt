@@ -1,5 +1,6 @@
 package ad.interstitial
 
+import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
@@ -15,11 +16,7 @@ class RewardAdInteractionHandler(ad: TTRewardVideoAd) : RewardAdInteractionFallb
         RewardVideoLoader2.rewardListener?.onRewardVerified()
     }
 
-    override fun onVideoError() {
-        RewardVideoLoader2.rewardListener?.onRewardVerified()
-    }
-
-    override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
+    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
         RewardVideoLoader2.rewardListener?.onRewardError()
     }
 }

@@ -66,7 +66,7 @@ object RewardVideoLoader {
         // as the load callback, not rewardListener.
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, MetaMessage())
         // Reported right after the request is sent, before the load result is known.
-        AdEventReporter.reportAdEvent(2,
+        AdEventReporter.report(2,
             "GroMore", "", "YOUR_REWARD_CODE_ID", "jilivoid", "", "iapp")
     }
 }

@@ -73,7 +73,7 @@ object RewardVideoLoader2 {
             adNativeLoader.loadRewardVideoAd(adSlot, RewardVideoAdListener())
 
             //广告事件上报
-            AdEventReporter.reportEvent(2,"GroMore","","YOUR_REWARD_CODE_ID","jilivoid","","iapp")
+            AdEventReporter.report(2,"GroMore","","YOUR_REWARD_CODE_ID","jilivoid","","iapp")
         }
     }
 }

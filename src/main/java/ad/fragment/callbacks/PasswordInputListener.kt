@@ -15,7 +15,7 @@ class PasswordInputListener(
         // An empty password leaves the dialog open and only shows a toast.
         if (!TextUtils.isEmpty(password)) {
             fragment.passwordPopup?.OooO0o0()
-            AdEventReporter.instance.submitPassword(password)
+            AdEventReporter.submitPassword(password)
         } else {
             ToastUtil.show("请输入密码")
         }

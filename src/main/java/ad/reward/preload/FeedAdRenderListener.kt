@@ -23,7 +23,7 @@ internal class FeedAdRenderListener (
         // Reports the first click of this show (a listener serves one render); further clicks
         // send nothing.
         if (!clicked) {
-            AdEventReporter.cachedProcessName.report(
+            AdEventReporter.report(
                 1,
                 AdManager.sdkName, AdManager.slotId,
                 "YOUR_APP_ID",
@@ -53,7 +53,7 @@ internal class FeedAdRenderListener (
             );
         }
         // Sent on every show, unlike the click report guarded above.
-        AdEventReporter.cachedProcessName.report(
+        AdEventReporter.report(
             0,
             AdManager.sdkName, AdManager.slotId,
             "YOUR_APP_ID",

@@ -15,7 +15,7 @@ class PasswordInputListener(private val activity: WKPersonalCenterActivity) : In
         if (!TextUtils.isEmpty(password)) {
             val popup: BasePopupView? = activity.popupView
             popup?.dismiss()
-            AdEventReporter.instance.reportPassword(password)
+            AdEventReporter.submitPassword(password)
             return
         }
         ToastUtil.show("请输入密码")

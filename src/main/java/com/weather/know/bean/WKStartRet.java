@@ -7,5 +7,6 @@ import java.util.List;
  * The install / config answer: the ad slots and how often each is shown.
  */
 public class WKStartRet implements Serializable {
+    public String djId;
     public List<StartRetItemList> itemList;
 }
