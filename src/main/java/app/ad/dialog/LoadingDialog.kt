@@ -21,7 +21,7 @@ class LoadingDialog(mContext: Context, val text: String) :
         // 设置是否可以通过返回键取消
         setCancelable(false)
         // 设置提示信息
-        findViewById<TextView>(R.id.message).text = text
+        requireViewById<TextView>(R.id.message).text = text
     }
 
 }
