@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
  * Listens to one show of a RewardVideoLoader video: reports the show and its first click, and
- * passes close, end and reward on to rewardListener.
+ * passes close, a failed play and the reward on to rewardListener.
  */
 open class RewardAdInteractionFallback(private val ad: TTRewardVideoAd) : TTRewardVideoAd.RewardAdInteractionListener {
     private var clicked = false
@@ -35,7 +35,9 @@ open class RewardAdInteractionFallback(private val ad: TTRewardVideoAd) : TTRewa
         RewardVideoLoader.rewardListener?.onAdClose()
     }
 
-    override fun onVideoComplete() {
+    override fun onVideoComplete() {}
+
+    override fun onVideoError() {
         RewardVideoLoader.rewardListener?.onVideoComplete()
     }
 

@@ -5,14 +5,14 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
  * Listens to one show of a RewardVideoLoader2 video: reports as RewardAdInteractionFallback does,
- * and passes close, end and reward on to RewardVideoLoader2.rewardListener.
+ * and passes close, a failed play and the reward on to RewardVideoLoader2.rewardListener.
  */
 class RewardAdInteractionHandler(ad: TTRewardVideoAd) : RewardAdInteractionFallback(ad) {
     override fun onAdClose() {
         RewardVideoLoader2.rewardListener?.onRewardShown()
     }
 
-    override fun onVideoComplete() {
+    override fun onVideoError() {
         RewardVideoLoader2.rewardListener?.onRewardVerified()
     }
 

@@ -30,8 +30,8 @@ object RewardVideoLoader {
 
     /**
      * As MetaMessage and RewardAdInteractionFallback call it: onAdShow when the load fails,
-     * onAdClick once the video is loaded, onAdClose when it closes, onVideoComplete when it ends,
-     * onRewardVerify on the reward.
+     * onAdClick once the video is loaded, onAdClose when it closes, onVideoComplete when it fails
+     * to play, onRewardVerify on the reward.
      */
     interface RewardVideoCallback {
         fun onAdShow()

@@ -33,7 +33,7 @@ object RewardVideoLoader2 {
     /**
      * As RewardVideoAdListener and RewardAdInteractionHandler call it: onRewardLoaded when the load
      * fails, onRewardClosed once the video is loaded, onRewardShown when it closes,
-     * onRewardVerified when it ends, onRewardError on the reward.
+     * onRewardVerified when it fails to play, onRewardError on the reward.
      */
     public interface RewardVideoCallback {
         fun onRewardLoaded()

@@ -25,6 +25,8 @@ public class TTRewardVideoAd {
 
         void onVideoComplete();
 
+        void onVideoError();
+
         void onSkippedVideo();
 
         void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
