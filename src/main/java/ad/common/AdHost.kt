@@ -42,13 +42,14 @@ class AdHost (val tag: String, val activity: Activity?) {
     }
 
     /**
-     * Preloads the interstitial that the next tab switch shows ("tab cp").
+     * Preloads the interstitial that the next tab switch shows ("tab cp") and a reward video.
      */
     fun start() {
         if (AdConfig.locationEnabled && activity != null) {
             InterstitialAdUtils.activity = activity
             InterstitialAdUtils.mListener = TabCpCallback(this)
             InterstitialAdUtils.initPreloading()
+            preloadRewardVideo()
         }
     }
 
