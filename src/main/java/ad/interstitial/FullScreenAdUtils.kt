@@ -63,10 +63,9 @@ object FullScreenAdUtils {
             .setUserID("user123") //用户id
             .setMediationAdSlot(gmAdSlot) //此处传入的是gmAdSlot定义的广告位参数，
             .build()
-        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenLoadListener())
+        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenAdListenerA())
         // Reported right after the load request is made, before any load result arrives.
-        AdEventReporter.reportAdEvent(
-            AdEventReporter.cachedProcessName,
+        AdEventReporter.report(
             2,
             "GroMore",
             "",
@@ -77,7 +76,7 @@ object FullScreenAdUtils {
         )
     }
 
-    fun showInterstitialFullAd(activity: Activity) {
+    fun showInterstitialFullAd(activity: Activity?) {
         // This null branch notifies the listener but does not return, and the videoAd check below
         // makes the rest a no-op.
         if (fullScreenVideoAd == null) {
@@ -113,8 +112,7 @@ object FullScreenAdUtils {
                             showSlotId = mediationManager.getShowEcpm().getSlotId()
                             showEcpm = mediationManager.getShowEcpm().getEcpm()
                         }
-                        AdEventReporter.reportAdEvent(
-                            AdEventReporter.cachedProcessName,
+                        AdEventReporter.report(
                             0,
                             showSdkName,
                             showSlotId,
@@ -130,8 +128,7 @@ object FullScreenAdUtils {
                         Log.e("TTMediationSDK", "GMCPTwoAdUtils InterstitialFullActivity CpN1 onAdVideoBarClick")
                         // report a click only once per show
                         if (clickedShowCount != showCount) {
-                            AdEventReporter.reportAdEvent(
-                                AdEventReporter.cachedProcessName,
+                            AdEventReporter.report(
                                 1,
                                 showSdkName,
                                 showSlotId,

@@ -1,0 +1,22 @@
+package ad.interstitial
+
+import android.os.Bundle
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+
+/**
+ * Listens to one show of a RewardVideoLoader2 video: reports as RewardAdInteractionFallback does,
+ * and passes close, end and reward on to RewardVideoLoader2.rewardListener.
+ */
+class RewardAdInteractionHandler(ad: TTRewardVideoAd) : RewardAdInteractionFallback(ad) {
+    override fun onAdClose() {
+        RewardVideoLoader2.rewardListener?.onRewardShown()
+    }
+
+    override fun onVideoComplete() {
+        RewardVideoLoader2.rewardListener?.onRewardVerified()
+    }
+
+    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+        RewardVideoLoader2.rewardListener?.onRewardError()
+    }
+}
