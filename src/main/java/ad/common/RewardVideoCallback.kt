@@ -3,6 +3,7 @@ package ad.common
 import ad.interstitial.RewardAdInteractionHandler
 import ad.interstitial.RewardVideoLoader
 import ad.interstitial.RewardVideoLoader2
+import ad.reward.preload.EmptyRewardListener
 import app.ad.dialog.LoadingDialog
 import app.ui.util.AdUtils
 import android.util.Log
@@ -13,7 +14,7 @@ import android.util.Log
  * 关闭加载弹窗后执行 onFinish，视频关闭后预加载下一条激励视频。
  */
 class RewardVideoCallback(
-    private val host: SplashHost,
+    private val host: AdHost,
     private val dialog: LoadingDialog,
     private val onFinish: () -> Unit
 ) : RewardVideoLoader2.RewardVideoCallback {
@@ -21,7 +22,7 @@ class RewardVideoCallback(
      * onFinish runs on every load callback, whether or not the dialog was still showing.
      */
     override fun onRewardLoaded() {
-        val tag = host.cachedProcessName
+        val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "main jl onLoadError", "message", tag, "main jl onLoadError")
         if (dialog.isShowing) {
             dialog.dismiss()
@@ -30,7 +31,7 @@ class RewardVideoCallback(
     }
 
     override fun onRewardShown() {
-        val tag = host.cachedProcessName
+        val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "main jl showVideoClosed", "message", tag, "main jl showVideoClosed")
         if (dialog.isShowing) {
             dialog.dismiss()
@@ -38,9 +39,9 @@ class RewardVideoCallback(
         onFinish()
         // Preloading needs an attached activity. With no activity, or with ads off, nothing is
         // queued for the next reward video.
-        val activity = host.attachedActivity
+        val activity = host.activity
         if (AdConfig.locationEnabled && activity != null) {
-            RewardVideoLoader.rewardListener = RewardVideoListener()
+            RewardVideoLoader.rewardListener = EmptyRewardListener()
             RewardVideoLoader.activity = activity
             val rewardAd = RewardVideoLoader.rewardVideoAd
             // A cached ad counts as ready only when the ad, its mediation manager and
@@ -56,16 +57,16 @@ class RewardVideoCallback(
     }
 
     override fun onRewardClosed() {
-        val tag = host.cachedProcessName
+        val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "jl onLoadSuccess", "message", tag, "jl onLoadSuccess")
         dialog.dismiss()
-        val activity = host.getActivity()
+        val activity = host.activity
         if (AdConfig.locationEnabled) {
             if (RewardVideoLoader2.rewardVideoAd == null) {
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             }
-            // rewardAmount goes up even when no ad is available to show.
-            RewardVideoLoader2.rewardAmount++
+            // showCount goes up even when no ad is available to show.
+            RewardVideoLoader2.showCount++
             val ad = RewardVideoLoader2.rewardVideoAd
             // Only a loaded and ready ad is shown. A null ad is only logged above.
             if (ad != null && ad.mediationManager.isReady) {

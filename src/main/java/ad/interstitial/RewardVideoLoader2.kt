@@ -28,7 +28,13 @@ object RewardVideoLoader2 {
 
     @JvmField var timeout = 0
     @JvmField var loadCount = 0
+    @JvmField var showCount = 0
 
+    /**
+     * As RewardVideoAdListener and RewardAdInteractionHandler call it: onRewardLoaded when the load
+     * fails, onRewardClosed once the video is loaded, onRewardShown when it closes,
+     * onRewardVerified when it fails to play, onRewardError on the reward.
+     */
     public interface RewardVideoCallback {
         fun onRewardLoaded()
         fun onRewardShown()
@@ -67,7 +73,7 @@ object RewardVideoLoader2 {
             adNativeLoader.loadRewardVideoAd(adSlot, RewardVideoAdListener())
 
             //广告事件上报
-            AdEventReporter.reportEvent(2,"GroMore","","YOUR_REWARD_CODE_ID","jilivoid","","iapp")
+            AdEventReporter.report(2,"GroMore","","YOUR_REWARD_CODE_ID","jilivoid","","iapp")
         }
     }
 }

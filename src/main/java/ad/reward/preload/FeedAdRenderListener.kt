@@ -16,19 +16,21 @@ internal class FeedAdRenderListener (
 
 ) : MediationExpressRenderListener {
 
+    private var clicked = false
+
     override fun onAdClick() {
         Log.i("TTMediationSDK", "onAdClick")
-        // Reports a click only once per state change; further clicks while adState equals
-        // clickedState send nothing.
-        if (AdManager.adState != AdManager.clickedState) {
-            AdEventReporter.cachedProcessName.report(
+        // Reports the first click of this show (a listener serves one render); further clicks
+        // send nothing.
+        if (!clicked) {
+            AdEventReporter.report(
                 1,
                 AdManager.sdkName, AdManager.slotId,
                 "YOUR_APP_ID",
                 "xinxiliu",
                 AdManager.ecpm, "iapp", "0", "0"
             )
-            AdManager.adState = AdManager.clickedState
+            clicked = true
         }
     }
 
@@ -37,7 +39,7 @@ internal class FeedAdRenderListener (
         Log.i("TTMediationSDK", "ad mediaExtraInfo " +
                 "${ad.mediaExtraInfo}")
         AdManager.shown = true
-        AdManager.mListener.onShow()
+        AdManager.listener?.onShow()
         // Without showEcpm these fields keep their earlier values, so the report below may carry
         // data from an earlier show.
         val manager = ad.mediationManager
@@ -51,7 +53,7 @@ internal class FeedAdRenderListener (
             );
         }
         // Sent on every show, unlike the click report guarded above.
-        AdEventReporter.cachedProcessName.report(
+        AdEventReporter.report(
             0,
             AdManager.sdkName, AdManager.slotId,
             "YOUR_APP_ID",

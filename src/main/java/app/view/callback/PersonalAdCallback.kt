@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import ad.interstitial.FeedAdManager
-import ad.interstitial.FeedExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import app.ui.util.AdUtils
 import com.weather.know.R
 import com.weather.know.view.activity.WKPersonalCenterActivity
@@ -16,7 +16,7 @@ class PersonalAdCallback(private val activity: WKPersonalCenterActivity) : FeedA
             // Shown before the ad check, so it stays visible but empty when no ad has loaded.
             activity.findViewById<FrameLayout>(R.id.feed_container_exit_center).setVisibility(View.VISIBLE)
             val feedContainer = activity.findViewById<FrameLayout>(R.id.feed_container_exit_center)
-            val ad = FeedAdManager.ad
+            val ad = FeedAdManager.feedAd
             if (ad == null) {
                 ///请先加载广告或等待广告加载完毕后再调用show方法
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
@@ -27,7 +27,7 @@ class PersonalAdCallback(private val activity: WKPersonalCenterActivity) : FeedA
             if (AdUtils.clearAndLogAdState(feedContainer, ad, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
                 // The listener is set before render so that it receives render results; both are
                 // skipped when the check returns false.
-                ad.setExpressRenderListener(FeedExpressRenderListener(ad, activity, feedContainer))
+                ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, feedContainer))
                 ad.render()
             }
         }
