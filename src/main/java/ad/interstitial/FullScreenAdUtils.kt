@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -42,7 +42,7 @@ object FullScreenAdUtils {
         isLoading = false
         // When location is disabled nothing is loaded or reported, yet isLoading has already been
         // cleared.
-        if (!AppConfig.isLocationEnabled) return
+        if (!AdConfig.locationEnabled) return
         // Uses the stored activity, so it must be set before preloading.
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         val gmAdSlot = MediationAdSlot.Builder()
@@ -63,10 +63,9 @@ object FullScreenAdUtils {
             .setUserID("user123") //用户id
             .setMediationAdSlot(gmAdSlot) //此处传入的是gmAdSlot定义的广告位参数，
             .build()
-        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenLoadListener())
+        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenAdListenerA())
         // Reported right after the load request is made, before any load result arrives.
-        AdEventReporter.reportAdEvent(
-            AdEventReporter.cachedProcessName,
+        AdEventReporter.report(
             2,
             "GroMore",
             "",
@@ -77,7 +76,7 @@ object FullScreenAdUtils {
         )
     }
 
-    fun showInterstitialFullAd(activity: Activity) {
+    fun showInterstitialFullAd(activity: Activity?) {
         // This null branch notifies the listener but does not return, and the videoAd check below
         // makes the rest a no-op.
         if (fullScreenVideoAd == null) {
@@ -113,8 +112,7 @@ object FullScreenAdUtils {
                             showSlotId = mediationManager.getShowEcpm().getSlotId()
                             showEcpm = mediationManager.getShowEcpm().getEcpm()
                         }
-                        AdEventReporter.reportAdEvent(
-                            AdEventReporter.cachedProcessName,
+                        AdEventReporter.report(
                             0,
                             showSdkName,
                             showSlotId,
@@ -130,8 +128,7 @@ object FullScreenAdUtils {
                         Log.e("TTMediationSDK", "GMCPTwoAdUtils InterstitialFullActivity CpN1 onAdVideoBarClick")
                         // report a click only once per show
                         if (clickedShowCount != showCount) {
-                            AdEventReporter.reportAdEvent(
-                                AdEventReporter.cachedProcessName,
+                            AdEventReporter.report(
                                 1,
                                 showSdkName,
                                 showSlotId,

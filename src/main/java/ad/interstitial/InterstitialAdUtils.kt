@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 
 /**
  * Keeps an Activity in a static field. Set activity before initPreloading, which passes it to
@@ -56,7 +56,7 @@ object InterstitialAdUtils {
     fun initPreloading() {
         Log.i(TAG, "GMCPThreeAdUtils initPreloading cp1")
         preloading = false
-        if (AppConfig.enable) {
+        if (AdConfig.locationEnabled) {
             val adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity)
             val adSlot1 = AdSlot.Builder().setCodeId("YOUR_CODE_ID")
                 .setOrientation(TTAdConstant.VERTICAL).setUserID("user123")
@@ -73,7 +73,7 @@ object InterstitialAdUtils {
             )
             // Event 2 is reported when the request is sent, before the load outcome is known.
             // Shows report 0 and clicks report 1.
-            AdEventReporter.reportAdEvent(
+            AdEventReporter.report(
                 2,
                 "GroMore",
                 "",
@@ -86,7 +86,7 @@ object InterstitialAdUtils {
 
     }
 
-    fun showFullScreenAd(activity: Activity) {
+    fun showFullScreenAd(activity: Activity?) {
         // There is no return here, so the attempt is still counted below.
         if (fullScreenAd == null) {
             mListener.onNotLoaded()
@@ -128,7 +128,7 @@ object InterstitialAdUtils {
                             showSlotId = mediationManager.showEcpm.slotId
                             showEcpm = mediationManager.showEcpm.ecpm
                         }
-                        AdEventReporter.reportAdEvent(
+                        AdEventReporter.report(
                             0,
                             showSdkName,
                             showSlotId,
@@ -145,7 +145,7 @@ object InterstitialAdUtils {
                         Log.e(TAG, "GMCPThreeAdUtils InterstitialFullActivity CpN1 onAdVideoBarClick")
                         // Report a click only once per show
                         if (lastReportedClicks != showAttempts) {
-                            AdEventReporter.reportAdEvent(
+                            AdEventReporter.report(
                                 1,
                                 showSdkName,
                                 showSlotId,

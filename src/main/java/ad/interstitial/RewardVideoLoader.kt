@@ -1,7 +1,7 @@
 package ad.interstitial
 
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -28,6 +28,11 @@ object RewardVideoLoader {
     @JvmField var activity         : Activity?        = null
     @JvmField var rewardListener   : RewardVideoCallback? = null
 
+    /**
+     * As MetaMessage and RewardAdInteractionFallback call it: onAdShow when the load fails,
+     * onAdClick once the video is loaded, onAdClose when it closes, onVideoComplete when it fails
+     * to play, onRewardVerify on the reward.
+     */
     interface RewardVideoCallback {
         fun onAdShow()
         fun onVideoComplete()
@@ -39,7 +44,7 @@ object RewardVideoLoader {
     @JvmStatic
     fun preloadRewardVideo(scenarioId: String) {
         // When locationEnabled is false, nothing is loaded or reported.
-        if (!AppConfig.locationEnabled) return
+        if (!AdConfig.locationEnabled) return
         Log.e("TTMediationSDK", "激励预加载！")
         // Cleared at the start of every preload, whatever its earlier value.
         isLoading = false
@@ -61,7 +66,7 @@ object RewardVideoLoader {
         // as the load callback, not rewardListener.
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, MetaMessage())
         // Reported right after the request is sent, before the load result is known.
-        AdEventReporter.reportAdEvent(2,
+        AdEventReporter.report(2,
             "GroMore", "", "YOUR_REWARD_CODE_ID", "jilivoid", "", "iapp")
     }
 }

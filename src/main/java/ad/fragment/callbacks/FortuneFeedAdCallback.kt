@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUtils
-import ad.interstitial.ExpressFeedRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import ad.interstitial.FeedAdHolder
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.weather.know.R
@@ -35,14 +35,14 @@ class FortuneFeedAdCallback(
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
                 FeedAdHolder.feedShowCount++
-                if (AdUtils.checkFeedAdReady(
+                if (AdUtils.clearAndLogAdState(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
                     )
                 ) {
                     // The listener is attached before render() so that it receives the render
                     // result.
-                    ad.setExpressRenderListener(ExpressFeedRenderListener(ad, activity, container))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, container))
                     ad.render()
                 }
             }

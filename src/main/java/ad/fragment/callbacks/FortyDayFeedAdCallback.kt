@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUtils
 import ad.interstitial.FeedAdManager
-import ad.interstitial.FeedExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.weather.know.view.fragment.WK40DayWeatherFragment
 
@@ -27,15 +27,15 @@ class FortyDayFeedAdCallback(
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
-                FeedAdManager.feedShowCount++
-                if (AdUtils.checkFeedAdReady(
+                FeedAdManager.showCount++
+                if (AdUtils.clearAndLogAdState(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
                     )
                 ) {
                     // The listener is attached before render() so that it receives the render
                     // result.
-                    ad.setExpressRenderListener(FeedExpressRenderListener(ad, activity, container))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, container))
                     ad.render()
                 }
             }

@@ -2,7 +2,7 @@ package ad.fragment.callbacks
 
 import ad.common.AdEventReporter
 import android.text.TextUtils
-import app.common.ToastUtil
+import app.util.ToastUtil
 import com.weather.know.view.dialog.InputPasswordDialogPopup
 import com.weather.know.view.fragment.WKMyFragment
 
@@ -15,7 +15,7 @@ class PasswordInputListener(
         // An empty password leaves the dialog open and only shows a toast.
         if (!TextUtils.isEmpty(password)) {
             fragment.passwordPopup?.OooO0o0()
-            AdEventReporter.instance.submitPassword(password)
+            AdEventReporter.submitPassword(password)
         } else {
             ToastUtil.show("请输入密码")
         }

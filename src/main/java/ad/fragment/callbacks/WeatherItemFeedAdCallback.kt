@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUtils
 import ad.interstitial.AdManager
-import ad.interstitial.FeedExpressListener
+import ad.reward.preload.FeedAdRenderListener
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.weather.know.R
 import com.weather.know.view.fragment.WKWeatherItemFragment
@@ -34,15 +34,15 @@ class WeatherItemFeedAdCallback(
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             } else {
                 // The count rises before the readiness check, so it counts attempts, not renders.
-                AdManager.feedShowCount++
-                if (AdUtils.checkFeedAdReady(
+                AdManager.renderCount++
+                if (AdUtils.clearAndLogAdState(
                         container, ad, "button text ", "TTMediationSDK", "isReady = ",
                         "TTMediationSDK", "isExpress = ", "TTMediationSDK"
                     )
                 ) {
                     // The listener is attached before render() so that it receives the render
                     // result.
-                    ad.setExpressRenderListener(FeedExpressListener(ad, activity, container))
+                    ad.setExpressRenderListener(FeedAdRenderListener(ad, activity, container))
                     ad.render()
                 }
             }

@@ -1,6 +1,7 @@
 package ad.reward.preload
 
-import ad.common.AppConfig
+import ad.common.AdConfig
+import ad.common.AdHost
 import ad.interstitial.RewardAdInteractionFallback
 import ad.interstitial.RewardVideoLoader
 import android.util.Log
@@ -11,7 +12,7 @@ import app.ui.util.AdUtils
  * Same dialog handling as PreloadRewardHandler, for callbacks from the other loader.
  */
 class PreloadRewardFallbackHandler(
-    private val host: RewardVideoPreloader,
+    private val host: AdHost,
     private val dialog: LoadingDialog,
     private val onFinish: () -> Unit
 ) : RewardVideoLoader.RewardVideoCallback {
@@ -63,7 +64,7 @@ class PreloadRewardFallbackHandler(
         // check.
         dialog.dismiss()
         val act = host.activity
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             if (RewardVideoLoader.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK",

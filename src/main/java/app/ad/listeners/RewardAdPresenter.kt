@@ -7,8 +7,8 @@ import ad.interstitial.RewardVideoLoader
 import ad.interstitial.RewardVideoLoader2
 import ad.reward.preload.PreloadRewardFallbackHandler
 import ad.reward.preload.PreloadRewardHandler
-import ad.reward.preload.RewardVideoPreloader
-import ad.common.AppConfig
+import ad.common.AdHost
+import ad.common.AdConfig
 import ad.common.AppPrefs
 import ad.common.TimestampHolder
 import app.ad.dialog.LoadingDialog
@@ -26,21 +26,21 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
         rewardLoadingDialog.show()
 
         // Only its tag and activity are read in this method.
-        val rewardAdSource = RewardVideoPreloader("", activity)
+        val rewardAdSource = AdHost("", activity)
         // Runs only while the first-normal preference is set; FirstLaunchCallback clears it on
         // skip.
         val showAdDialogIfFirstLaunch: () -> Unit = {
             if (AppPrefs.getIsFirstNormal()) {
-                WKMainActivity.showAdDialog(activity)
+                WKMainActivity.showRewardDialog(activity)
             }
         }
 
-        Log.e(rewardAdSource.tag, "showAdJL play ${AppConfig.refreshInterval}")
+        Log.e(rewardAdSource.tag, "showAdJL play ${AdConfig.refreshInterval}")
         // 两套激励视频轮流使用
-        when (AppConfig.refreshInterval) {
+        when (AdConfig.refreshInterval) {
             // Even turn: first loader, with the fallback handler and listener types.
             0 -> {
-                if (AppConfig.locationEnabled && rewardAdSource.activity != null) {
+                if (AdConfig.locationEnabled && rewardAdSource.activity != null) {
                     // 防重复点击：距上次不足4秒则不处理
                     val currentTime = System.currentTimeMillis()
                     // Taps within 4000 ms are ignored, e.g. last at 10000, now 13500 gives 3500,
@@ -59,7 +59,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             )
                         // Set before either branch, so the loader's static listener and activity
                         // belong to this call whether it shows or loads.
-                        RewardVideoLoader.listener = preloadRewardFallbackHandler
+                        RewardVideoLoader.rewardListener = preloadRewardFallbackHandler
                         RewardVideoLoader.activity = rewardAdSource.activity
                         // Used only for the log line; the same check is repeated below.
                         val isReady = RewardVideoLoader.rewardVideoAd != null &&
@@ -72,13 +72,13 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             RewardVideoLoader.rewardVideoAd!!.mediationManager.isReady
                         ) {
                             val showActivity = rewardAdSource.activity
-                            if (AppConfig.locationEnabled) {
+                            if (AdConfig.locationEnabled) {
                                 if (RewardVideoLoader.rewardVideoAd == null) {
                                     Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
                                 }
                                 // Incremented before the final readiness check, so it counts show
                                 // attempts.
-                                RewardVideoLoader.showCount++
+                                RewardVideoLoader.rewardRetryCount++
                                 val rewardVideoAd = RewardVideoLoader.rewardVideoAd
                                 if (rewardVideoAd != null && rewardVideoAd.mediationManager.isReady) {
                                     rewardVideoAd.setRewardAdInteractionListener(RewardAdInteractionFallback(rewardVideoAd))
@@ -88,7 +88,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                         } else {
                             // Not ready: only a load is started, and nothing is shown on this
                             // call.
-                            RewardVideoLoader.loadAd("")
+                            RewardVideoLoader.preloadRewardVideo("")
                         }
                     }
                 } else {
@@ -101,7 +101,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
 
             // Odd turn: same flow on the second loader with its own handler and listener types.
             1 -> {
-                if (AppConfig.locationEnabled && rewardAdSource.activity != null) {
+                if (AdConfig.locationEnabled && rewardAdSource.activity != null) {
                     // 防重复点击：距上次不足4秒则不处理
                     val currentTime = System.currentTimeMillis()
                     val flag = currentTime - TimestampHolder.timestamp >= 4000
@@ -114,7 +114,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             rewardLoadingDialog,
                             showAdDialogIfFirstLaunch
                         )
-                        RewardVideoLoader2.listener = handler
+                        RewardVideoLoader2.rewardListener = handler
                         RewardVideoLoader2.activity = rewardAdSource.activity
                         val isReady = RewardVideoLoader2.rewardVideoAd != null &&
                             RewardVideoLoader2.rewardVideoAd!!.mediationManager != null &&
@@ -126,7 +126,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             RewardVideoLoader2.rewardVideoAd!!.mediationManager.isReady
                         ) {
                             val showActivity = rewardAdSource.activity
-                            if (AppConfig.locationEnabled) {
+                            if (AdConfig.locationEnabled) {
                                 if (RewardVideoLoader2.rewardVideoAd == null) {
                                     Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
                                 }
@@ -138,7 +138,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                                 }
                             }
                         } else {
-                            RewardVideoLoader2.loadAd("")
+                            RewardVideoLoader2.preloadRewardVideo("")
                         }
                     }
                 } else {
@@ -150,7 +150,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
 
         // Maps 0 to 1 and 1 to 0 on every call, even when the tap was ignored or nothing was
         // shown.
-        AppConfig.refreshInterval = (AppConfig.refreshInterval + 1) % 2
+        AdConfig.refreshInterval = (AdConfig.refreshInterval + 1) % 2
     }
 
     /**

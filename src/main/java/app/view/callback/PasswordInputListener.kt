@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.weather.know.view.activity.WKPersonalCenterActivity
 import com.weather.know.view.dialog.InputPasswordDialogPopup
-import app.common.util.ToastUtil
+import app.util.ToastUtil
 
 class PasswordInputListener(private val activity: WKPersonalCenterActivity) : InputPasswordDialogPopup.PasswordInputListener {
     override fun cancel() {}
@@ -15,7 +15,7 @@ class PasswordInputListener(private val activity: WKPersonalCenterActivity) : In
         if (!TextUtils.isEmpty(password)) {
             val popup: BasePopupView? = activity.popupView
             popup?.dismiss()
-            AdEventReporter.instance.reportPassword(password)
+            AdEventReporter.submitPassword(password)
             return
         }
         ToastUtil.show("请输入密码")

@@ -1,7 +1,7 @@
 package app.weather.ui.rx
 
-import ad.common.AppConfig
-import app.weather.ui.ad.FeedAdLoader
+import ad.common.AdConfig
+import ad.interstitial.AdManager
 import app.weather.ui.dialog.calendar.CalendarSelectDialog
 import app.ad.dialog.FeedAdLoadListener
 import android.app.Dialog
@@ -77,11 +77,11 @@ abstract class CalendarDialog(
         val activity = dialog.hostContext as WKMainActivity
         // The feed ad reloads on every onStart while enabled; the shared loader keeps only the
         // latest listener and activity.
-        if (AppConfig.locationEnabled) {
+        if (AdConfig.locationEnabled) {
             val listener = FeedAdLoadListener(flContainer, activity)
-            FeedAdLoader.feedListener = listener
-            FeedAdLoader.activity = activity
-            FeedAdLoader.loadFeedAd()
+            AdManager.listener = listener
+            AdManager.context = activity
+            AdManager.load()
         }
         val indicatorView: IndicatorView = dialog.findViewById(R.id.indicator_view)
         indicatorView.setOnIndicatorChangedListener { previousSelectedIndex, selectedIndex ->

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.weather.ui.ads.FeedAdShowCallback
-import ad.common.AppConfig
-import app.weather.ui.loader.AdLoadUtils
+import ad.common.AdConfig
+import ad.interstitial.AdManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weather.know.R
@@ -84,15 +84,15 @@ class FestivalsAdapter(layoutResId: Int,
         if (showDistance && baseViewHolder.position == 1) {
             adContainer.visibility = View.VISIBLE
 
-            if (AppConfig.isLocationEnabled) {
+            if (AdConfig.locationEnabled) {
                 if (activity != null) {
                     val adShowCallback = FeedAdShowCallback(adContainer, activity)
-                    // AdLoadUtils holds a single listener and activity, so each load goes to the
+                    // AdManager holds a single listener and context, so each load goes to the
                     // container bound most recently.
-                    AdLoadUtils.listener = adShowCallback
-                    AdLoadUtils.activity = activity
+                    AdManager.listener = adShowCallback
+                    AdManager.context = activity
                 }
-                AdLoadUtils.loadFestivalsBannerAd()
+                AdManager.load()
             }
 
         } else {

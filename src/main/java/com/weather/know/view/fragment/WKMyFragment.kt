@@ -3,17 +3,17 @@ package com.weather.know.view.fragment
 import com.lxj.xpopup.core.PopupInfo
 import app.util.CommonUtils
 import app.ui.util.AdUtils
-import app.toast.util.ToastUtil
+import app.util.ToastUtil
 import app.weather.ui.ads.callback.IndexedValueCallback
 import ad.common.AdEventReporter
-import ad.common.AppConfig
+import ad.common.AdConfig
 import ad.common.AppPrefs
-import app.weather.ui.common.EventBus
+import lib.ads.core.util.EventBus
 import app.weather.ui.common.ImageLoader
 import ad.common.PreferenceStore
-import app.weather.ui.feed.ExpressRenderListener
+import ad.reward.preload.FeedAdRenderListener
 import ad.interstitial.GroMoreFeedAdListener
-import app.weather.ui.feed.GroMoreFeedManager
+import ad.interstitial.FeedAdHolder
 import ad.fragment.callbacks.MyFragmentObserver
 import app.weather.ui.fragment.callbacks.PasswordInputListener
 import android.annotation.SuppressLint
@@ -74,9 +74,9 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
     override fun onResult(position: Int, data: WKPersonalCenterBean) {
         when (data.name) {
             R.string.user_agreement
-            -> WKWebViewActivity.start(activity, AppConfig.agreementUrl, getString(R.string.user_agreement))
+            -> WKWebViewActivity.start(activity, AdConfig.agreementUrl, getString(R.string.user_agreement))
             R.string.privacy_policy
-            -> WKWebViewActivity.start(activity, AppConfig.privacyUrl, getString(R.string.privacy_policy))
+            -> WKWebViewActivity.start(activity, AdConfig.privacyUrl, getString(R.string.privacy_policy))
 
             else -> CommonUtils.startActivity(requireContext(), WKContactCustomerServiceActivity::class.java, false, null)
         }
@@ -104,7 +104,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             requireView().findViewById<TextView>(R.id.tv_app_channel).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_app_channel).setOnClickListener {
                 (context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setText(AppPrefs.getRiseId())
-                ToastUtil.showToast("复制成功")
+                ToastUtil.show("复制成功")
             }
         }
         requireView().findViewById<ImageView>(R.id.iv_app_icon).setOnClickListener {
@@ -136,7 +136,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         }
 
         // 订阅事件通信总线
-        EventBus.events.subscribeWith(MyFragmentObserver(this))
+        EventBus.subject.subscribeWith(MyFragmentObserver(this))
 
         // Feed loading is delayed 1000 ms on the handler's looper instead of running inside
         // initView.
@@ -153,17 +153,17 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         // When the check flag is set and location is disabled, return before the callback, the
         // context or the throttle timestamp is touched.
         if (AppPrefs.getCheckFlag()) {
-            if (!AppConfig.isLocationEnabled) {
+            if (!AdConfig.locationEnabled) {
                 return;
             }
         }
         val fragmentActivity: FragmentActivity? = activity
 
         if (fragmentActivity != null) {
-            // loadCallback is one shared slot on GroMoreFeedManager, so this replaces any listener
+            // callback is one shared slot on FeedAdHolder, so this replaces any listener
             // set by an earlier load. The setup runs even when the throttle below later skips the
             // request.
-            GroMoreFeedManager.loadCallback = object : GroMoreFeedManager.LoadCallback() {
+            FeedAdHolder.callback = object : FeedAdHolder.Listener {
                 override fun onSuccess() {
                     // The callback can arrive after the view is gone, so check the container again
                     // before touching requireView().
@@ -172,7 +172,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                     }
                     val mCsjFeedAdFrameLayout: FrameLayout = requireView().findViewById<FrameLayout>(R.id.feed_container_one)
                     val activity: FragmentActivity = fragmentActivity
-                    val mGMFeedAd = GroMoreFeedManager.feedAd
+                    val mGMFeedAd = FeedAdHolder.feedAd
                     // With no loaded ad, the success path only logs and the container is left
                     // unchanged.
                     if (mGMFeedAd == null) {
@@ -181,7 +181,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
 
                         // This counts show attempts, including ones that clearAndLogAdState then
                         // rejects.
-                        GroMoreFeedManager.showCount += 1;
+                        FeedAdHolder.feedShowCount += 1;
                         // Render only when clearAndLogAdState returns true. Otherwise the loaded
                         // ad is left unshown.
                         if (AdUtils.clearAndLogAdState(
@@ -197,7 +197,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                         ) {
                             // 是否为模板渲染
                             mGMFeedAd.setExpressRenderListener(
-                                ExpressRenderListener(
+                                FeedAdRenderListener(
                                     mGMFeedAd,
                                     activity,
                                     mCsjFeedAdFrameLayout
@@ -214,7 +214,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             }
             // The ad request below builds its native loader and sizes from mContext, so this
             // assignment has to come first.
-            GroMoreFeedManager.mContext = fragmentActivity
+            FeedAdHolder.mContext = fragmentActivity
         }
 
 
@@ -226,7 +226,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             return
         }
         PreferenceStore.getInstance().putLong("xinxilui_yyn_time2", time)
-        if (AppConfig.isLocationEnabled) {
+        if (AdConfig.locationEnabled) {
             //Admob原生模板需要传入的admobNativeAdOptions
             val admobNativeAdOptions =
                 NativeAdOptions.Builder()
@@ -242,17 +242,17 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             val mVideoOption = AdUtils.newVideoOption();
             val downAPPConfirmPolicy = DownAPPConfirmPolicy.NOConfirm
 
-            TTAdSdk.getAdManager().createAdNative(GroMoreFeedManager.mContext).loadFeedAd(
+            TTAdSdk.getAdManager().createAdNative(FeedAdHolder.mContext).loadFeedAd(
                 AdUtils.newAdSlotBuilder("YOUR_AD_SLOT_ID")
                     .setImageAcceptedSize(
                        CommonUtils.getScreenWidth(
-                            GroMoreFeedManager
-                                .mContext) - CommonUtils.dp2px(
-                           GroMoreFeedManager
+                            FeedAdHolder
+                                .mContext) - CommonUtils.dpToPx(
+                           FeedAdHolder
                                .mContext,
                            65f),
-                       CommonUtils.dp2px(
-                           GroMoreFeedManager
+                       CommonUtils.dpToPx(
+                           FeedAdHolder
                                .mContext,
                            0f)
                     ) //信息流大图的宽高
