@@ -28,6 +28,11 @@ final class PostRecords {
     private PostRecords() {
     }
 
+    /** What was posted to a path (after BASE), oldest first. */
+    static synchronized List<Map<String, String>> posted(String path) {
+        return new ArrayList<>(POSTED.getOrDefault(path, List.of()));
+    }
+
     private static synchronized int record(StubServer.Request r) {
         List<Map<String, String>> list = POSTED.computeIfAbsent(r.path.substring(StubServer.BASE.length()), k -> new ArrayList<>());
         list.add(new LinkedHashMap<>(r.params));
