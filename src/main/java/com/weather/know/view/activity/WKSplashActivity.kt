@@ -48,7 +48,7 @@ class WKSplashActivity : AppCompatActivity() {
     var splashAdLoaded = false
     var splashLoadCount = 0
     var splashRetryCount = 0
-    var progress = 0
+    @JvmField var progress = 0
     var countdownTimer: Controllable? = null
     var adHandler: Handler? = null
     var ipRiskReceived = false
