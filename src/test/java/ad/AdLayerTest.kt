@@ -22,16 +22,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.server.PostedReports
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class AdLayerTest {
     private lateinit var activity: Activity
 
+    /** The stand-in server as the system class loader holds it, the one every test shares. */
+    private val server = ClassLoader.getSystemClassLoader()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun posted(): List<Map<String, String>> =
+        server.loadClass("stub.server.PostRecords").getDeclaredMethod("posted", String::class.java)
+            .apply { isAccessible = true }.invoke(null, "app/report") as List<Map<String, String>>
+
     @Before
     fun setUp() {
-        StubServer.start()
+        server.loadClass("stub.server.StubServer").getMethod("start").invoke(null)
         // reports are sent at once, so the server has them when the looper is idle
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -45,14 +51,14 @@ class AdLayerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun reportsSince(count: Int, adType: String, event: String) =
-        PostedReports.all().drop(count).filter { it["adType"] == adType && it["event"] == event }
+        posted().drop(count).filter { it["adType"] == adType && it["event"] == event }
 
     @Test
     fun feedSlotLoadsRendersIntoItsContainerCountsTheShowAndReportsOneClickPerShow() {
         val container = FrameLayout(activity)
         activity.setContentView(container)
         val shows = FeedAdManager.showCount
-        val posted = PostedReports.all().size
+        val posted = posted().size
 
         AdHost("test", activity).loadInto(container)
         idle()
@@ -77,7 +83,7 @@ class AdLayerTest {
         val host = AdHost("test", activity)
         RewardVideoLoader.rewardVideoAd = null
         RewardVideoLoader2.rewardVideoAd = null
-        val posted = PostedReports.all().size
+        val posted = posted().size
         var unlocked = 0
 
         // nothing loaded: the first loader loads, shows, and its close runs the block once
@@ -110,7 +116,7 @@ class AdLayerTest {
     @Test
     fun tabInterstitialNotReadyIsLoadedAndShownOnceReady() {
         InterstitialAdUtils.fullScreenAd = null
-        val posted = PostedReports.all().size
+        val posted = posted().size
         val host = AdHost("test", activity)
 
         host.resetAds()
