@@ -9,6 +9,8 @@ import com.weather.know.bean.WKWeatherBean;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -19,6 +21,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+/** Run in Robolectric's sandbox, as the app's tests are, so that all of them start the same server. */
+@RunWith(RobolectricTestRunner.class)
 public class StubServerTest {
 
     private static JsonObject get(String path) throws IOException {

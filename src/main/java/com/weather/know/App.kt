@@ -3,6 +3,7 @@ package com.weather.know
 import ad.common.EventTimestamps
 import android.app.Application
 import android.content.Context
+import app.util.CommonUtils
 
 class App : Application() {
     val TAG = "App"
@@ -16,6 +17,8 @@ class App : Application() {
         super.onCreate()
         instance = this
         EventTimestamps.prefs = getSharedPreferences("event_timestamps", Context.MODE_PRIVATE)
+        CommonUtils.initTtAds(this)
+        CommonUtils.initUmeng(this)
     }
 
     companion object {

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stub.server.StubServer
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +28,9 @@ class ApiConfigTest {
         }
     }
 
-    /**
-     * Starts the stand-in server as the system class loader holds it, the one plain JUnit tests
-     * use, so that every test shares one server on its port.
-     */
-    private fun startServer() {
-        ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod("start").invoke(null)
-    }
-
     @Test
     fun weatherAnswersReachTheCallbackAsBeansOrAsFailure() {
-        startServer()
+        StubServer.start()
         val api = ApiConfig.instance.weatherApi!!
         val results = Results()
         api.getWeather(mapOf("cityId" to "CN101010100")).subscribe(CityWeatherObserver(results))
@@ -51,7 +44,7 @@ class ApiConfigTest {
 
     @Test
     fun ipRiskAnswerIsPostedOnTheBus() {
-        startServer()
+        StubServer.start()
         val api = ApiConfig.instance.weatherApi!!
         val risky = api.getIpRisk().blockingFirst().data.type == "1"
         val events = mutableListOf<Any>()
