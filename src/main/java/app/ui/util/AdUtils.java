@@ -395,8 +395,8 @@ public class AdUtils {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static HashMap newHashMapOf(String key, String value) {
-        HashMap map = new HashMap();
+    public static HashMap<String, String> newHashMapOf(String key, String value) {
+        HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
         return map;
     }
