@@ -22,22 +22,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class AdLayerTest {
     private lateinit var activity: Activity
 
-    /** The stand-in server as the system class loader holds it, the one every test shares. */
-    private val server = ClassLoader.getSystemClassLoader()
-
+    /** What the stand-in server recorded on its report path. */
     @Suppress("UNCHECKED_CAST")
     private fun posted(): List<Map<String, String>> =
-        server.loadClass("stub.server.PostRecords").getDeclaredMethod("posted", String::class.java)
+        Class.forName("stub.server.PostRecords").getDeclaredMethod("posted", String::class.java)
             .apply { isAccessible = true }.invoke(null, "app/report") as List<Map<String, String>>
 
     @Before
     fun setUp() {
-        server.loadClass("stub.server.StubServer").getMethod("start").invoke(null)
+        StubServer.start()
         // reports are sent at once, so the server has them when the looper is idle
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
