@@ -15,7 +15,7 @@ import ad.reward.preload.FeedAdRenderListener
 import ad.interstitial.GroMoreFeedAdListener
 import ad.interstitial.FeedAdHolder
 import ad.fragment.callbacks.MyFragmentObserver
-import app.weather.ui.fragment.callbacks.PasswordInputListener
+import ad.fragment.callbacks.PasswordInputListener
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context
@@ -49,7 +49,7 @@ import com.weather.know.view.dialog.InputPasswordDialogPopup
 class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> {
 
     var adLoaded = false
-    private var passwordPopup: BasePopupView? = null
+    var passwordPopup: BasePopupView? = null
     /**
      * The list order is the display order in the recycler view.
      */
@@ -88,7 +88,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
 
     override fun initView() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(activity)
-        val adapter: BaseAdapter<WKPersonalCenterBean> = PersonalCenterAdapter(
+        val adapter: BaseAdapter = PersonalCenterAdapter(
             requireActivity(),
             R.layout.item_app_personal_center,
             personalCenterItems)
@@ -123,7 +123,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                     return@setOnClickListener
                 }
                 val popup = InputPasswordDialogPopup(requireActivity())
-                popup.setListener(PasswordInputListener(this))
+                popup.listener = PasswordInputListener(this)
                 val popupInfo = PopupInfo()
                 popupInfo.OooOOOO = false
                 popupInfo.OooO0OO = false
@@ -145,7 +145,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         }, 1000)
     }
 
-    private fun loadFeedAd() {
+    fun loadFeedAd() {
         // This runs 1 s after initView, so the view may already be destroyed.
         if (view?.findViewById<FrameLayout>(R.id.feed_container_one) == null) {
             return
