@@ -19,7 +19,7 @@ class FortyDayFeedAdCallback(
 
     override fun onSuccess() {
         // The whole callback is skipped when the fragment's adContainer is null.
-        fragment.adContainer?.let { container ->
+        fragment.adContainer?.also { container ->
             container.visibility = View.VISIBLE
             // The container is already visible at this point, even if no ad is available.
             val ad: TTFeedAd? = FeedAdManager.feedAd

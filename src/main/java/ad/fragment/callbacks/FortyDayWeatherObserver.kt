@@ -44,7 +44,7 @@ class FortyDayWeatherObserver(private val fragment: WK40DayWeatherFragment) :
          * 加载广告 + 请求天气数据 + 请求生活指数数据
          */
         private fun loadData(fragment: WK40DayWeatherFragment) {
-            WK40DayWeatherFragment.loadAd(fragment)
+            fragment.loadAd()
 
             val appConfig = AdConfig
             val cityId = appConfig.cityId

@@ -124,7 +124,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
                 // 获取空气质量等级
                 val airLevel = airNow.airLevel
                 // 更新空气质量视图
-                airView.setAqi(airIndex, airLevel)
+                airView.setAirQuality(airIndex, airLevel)
             }
             // 更新pm2.5文本视图
             activity.pm25Text?.text = airNow.pm25

@@ -80,7 +80,7 @@ class WK40DayWeatherFragment : BaseFragment() {
     private var tvTipEight: TextView? = null
     private var tvTipNine: TextView? = null
 
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     private var shengHuoPopup: BasePopupView? = null
 
@@ -88,7 +88,7 @@ class WK40DayWeatherFragment : BaseFragment() {
 
 
 
-    private var adContainer : FrameLayout ? = null
+    var adContainer : FrameLayout ? = null
 
     private val handler = Handler()
 
@@ -190,6 +190,8 @@ class WK40DayWeatherFragment : BaseFragment() {
             shengHuoPopup = popup
         }
     }
+
+    fun tipViews() = listOf(tvTipOne, tvTipTwo, tvTipThree, tvTipFour, tvTipFive, tvTipSix, tvTipSeven, tvTipEight, tvTipNine)
 
     fun updateAirQuality(airNow: WKWeatherBean.DayDTO.AqiDTO) {
 
