@@ -28,7 +28,7 @@ class CalendarEventObserver(private val fragment: WKCalendarFragment) :
 
     companion object {
         private fun refreshCalendar(f: WKCalendarFragment) {
-            WKCalendarFragment.loadFeedAdFor(f)
+            f.loadFeedAd()
         }
     }
 }

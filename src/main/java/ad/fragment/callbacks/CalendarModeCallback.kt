@@ -4,7 +4,7 @@ import com.necer.calendar.Miui10Calendar
 import com.necer.calendar.NCalendar
 import com.weather.know.R
 import com.weather.know.view.fragment.WKCalendarFragment
-import ad.dialog.CalendarDialog
+import app.ad.dialog.CalendarDialog
 import OooOO0O.OooOOoo.OooO0o0.o0OOO0o
 
 /**

@@ -1,13 +1,13 @@
 package app.ad.dialog
 
-import app.ad.core.base.BaseDialog
+import app.weather.ui.rx.CalendarDialog as BaseDialog
 import android.content.Context
 import android.view.View
 import com.weather.know.R
 import com.weather.know.widget.gregorianlunarcalendar.GregorianLunarCalendarView
 import java.util.Calendar
 
-class CalendarDialog(private val context: Context, val localDate: String) : BaseDialog(context, R.style.CalendarDialog) {
+class CalendarDialog(val hostContext: Context, val localDate: String) : BaseDialog(hostContext, R.style.CalendarDialog) {
 
     var listener: OnDateSelectedListener? = null
 
@@ -19,7 +19,7 @@ class CalendarDialog(private val context: Context, val localDate: String) : Base
     }
 
     interface OnDateSelectedListener {
-        fun onDateSelected(date: String)
+        fun onDateSelected(date: String?)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.weather.ui.rx
 
 import ad.common.AdConfig
 import ad.interstitial.AdManager
-import app.weather.ui.dialog.calendar.CalendarSelectDialog
+import app.ad.dialog.CalendarDialog as CalendarSelectDialog
 import app.ad.dialog.FeedAdLoadListener
 import android.app.Dialog
 import android.content.Context

@@ -22,8 +22,8 @@ import ad.fragment.callbacks.CalendarDataCallback
 import ad.fragment.callbacks.CalendarEventObserver
 import ad.fragment.callbacks.CalendarModeCallback
 import ad.fragment.callbacks.CalendarTodayHistoryCallback
-import app.weather.core.ui.callbacks.SplashHost
-import app.weather.core.ui.dialog.CalendarDialog
+import ad.fragment.callbacks.FestivalDataCallback
+import app.ad.dialog.CalendarDialog
 import com.necer.calendar.Miui10Calendar
 import com.necer.enumeration.CheckModel
 import com.necer.painter.InnerPainter
@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class WKCalendarFragment : BaseFragment() {
-    private val tag = "CalendarFragment"
+    val TAG = "CalendarFragment"
     private val tv_data_selection get() = findCachedViewById(R.id.tv_data_selection) as TextView
     private val miui10Calendar get() = findCachedViewById(R.id.miui10Calendar) as Miui10Calendar
     private val mListView get() = findCachedViewById(R.id.mListView) as RecyclerView
@@ -59,7 +59,7 @@ class WKCalendarFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         // Festivals list request
-        val festivalsListener = SplashHost(this@WKCalendarFragment)
+        val festivalsListener = FestivalDataCallback(this@WKCalendarFragment)
         // The !! throws NullPointerException if weatherApi is null.
         val festivalsObservable = ApiConfig.instance.weatherApi?.getFestivals()!!
         val festivalsSubscriber = FestivalsSubscriber(festivalsListener)
@@ -77,8 +77,8 @@ class WKCalendarFragment : BaseFragment() {
             // A click while detached from an activity does nothing, because the dialog needs the
             // activity.
             if (activity != null) {
-                val calendarDialog = CalendarDialog(activity, selectedDate)
-                calendarDialog.setOnClickListener(CalendarModeCallback(this@WKCalendarFragment))
+                val calendarDialog = CalendarDialog(requireActivity(), selectedDate)
+                calendarDialog.listener = CalendarModeCallback(this@WKCalendarFragment)
                 calendarDialog.show()
             }
         }
@@ -114,25 +114,25 @@ class WKCalendarFragment : BaseFragment() {
                     if (dataBean.nian.toString() + "-" + m + "-" + d == localDate.toString()) {
                         selectedData = dataBean as DataDTO
                         updateDateInfo()
-                        Log.e(tag, "calendarDataDTO::$selectedData")
+                        Log.e(TAG, "calendarDataDTO::$selectedData")
                     }
                 }
             }
-            Log.d(tag, "setOnCalendarChangedListener:::当前页面选中 $localDate" + "calendarDataList==" + dataList?.size)
+            Log.d(TAG, "setOnCalendarChangedListener:::当前页面选中 $localDate" + "calendarDataList==" + dataList?.size)
         }
 
         // Disposed in onDestroy, not onDestroyView, so events can still arrive while the view is
         // gone.
         disposable = EventBus.subject.subscribeWith(CalendarEventObserver(this))
 
-        festivalsAdapter = FestivalsAdapter(R.layout.item_festivals, festivalList, requireActivity())
+        festivalsAdapter = FestivalsAdapter(R.layout.item_festivals, festivalList.value, requireActivity())
         mListView.layoutManager  = LinearLayoutManager(activity)
         mListView.adapter = festivalsAdapter
         tv_more.setOnClickListener {
             WKFestivalsActivity.startActivity(requireActivity())
         }
 
-        todayHistoryAdapter = TodayHistoryAdapter(R.layout.item_history, todayHistoryList, requireActivity())
+        todayHistoryAdapter = TodayHistoryAdapter(R.layout.item_history, todayHistoryList.value, requireActivity())
         calendar_history_rv.layoutManager = LinearLayoutManager(activity)
         calendar_history_rv.adapter =
             todayHistoryAdapter
@@ -141,8 +141,8 @@ class WKCalendarFragment : BaseFragment() {
         }
         loadFeedAd()
     }
-    private val festivalList: MutableList<WKFestivalsBean> by lazy { ArrayList<WKFestivalsBean>() }
-    private val todayHistoryList: MutableList<WKTodayHistoryBean> by lazy { ArrayList<WKTodayHistoryBean>() }
+    val festivalList = lazy { ArrayList<WKFestivalsBean.FestivalVOListDTO>() }
+    val todayHistoryList = lazy { ArrayList<WKTodayHistoryBean.ResultDTO>() }
     var selectedData: DataDTO? = null
     fun updateDateInfo() {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -196,7 +196,7 @@ class WKCalendarFragment : BaseFragment() {
         }
     }
 
-    private fun loadFeedAd() {
+    fun loadFeedAd() {
         // Feed ads load only when location is enabled and the fragment is attached to an activity.
         if (AdConfig.locationEnabled) {
             val activity: FragmentActivity? = getActivity()
