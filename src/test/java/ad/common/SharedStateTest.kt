@@ -1,15 +1,23 @@
 package ad.common
 
 import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.App
+import com.weather.know.sqlite.SQLiteTestActivity
+import com.weather.know.view.activity.WKSplashActivity
 import io.reactivex.observers.DisposableObserver
 import lib.ads.core.util.EventBus
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SharedStateTest {
@@ -61,5 +69,25 @@ class SharedStateTest {
         observer.dispose()
         EventBus.subject.onNext(ChangeHomeTabEvent(1))
         assertEquals(listOf(5), types)
+    }
+
+    @Test
+    fun theSplashComesBackOnlyAfterFourSecondsInTheBackground() {
+        App.isFront = false
+        App.isStarted = false
+        AdConfig.cacheEnabled = false
+        val screen = Robolectric.buildActivity(SQLiteTestActivity::class.java).setup()
+        val app = shadowOf(App.getContext() as App)
+        app.clearNextStartedActivities()
+
+        screen.pause().stop()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        screen.restart().resume()
+        assertNull(app.nextStartedActivity)
+
+        screen.pause().stop()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        screen.restart()
+        assertEquals(WKSplashActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 }

@@ -4,6 +4,7 @@ import ad.common.EventTimestamps
 import android.app.Application
 import android.content.Context
 import app.util.CommonUtils
+import app.weather.ui.AppLifecycleTracker
 
 class App : Application() {
     val TAG = "App"
@@ -17,6 +18,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         EventTimestamps.prefs = getSharedPreferences("event_timestamps", Context.MODE_PRIVATE)
+        registerActivityLifecycleCallbacks(AppLifecycleTracker(this))
         CommonUtils.initTtAds(this)
         CommonUtils.initUmeng(this)
     }
