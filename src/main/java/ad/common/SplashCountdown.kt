@@ -75,7 +75,7 @@ abstract class SplashCountdown(
                         PreferenceStore.getInstance().putLong("sp_time", currentTimeMillis)
                         val splash = timer.splashActivity
                         var manager: MediationBaseManager? = null
-                        // showAd is reloaded from AppPrefs, so the flag check is repeated with the
+                        // locationEnabled is reloaded from AppPrefs, so the flag check is repeated with the
                         // fresh value.
                         AdConfig.locationEnabled = AppPrefs.getIsShowAd()
                         if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
