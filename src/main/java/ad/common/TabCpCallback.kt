@@ -4,7 +4,7 @@ import ad.interstitial.InterstitialAdUtils
 import app.ui.util.AdUtils
 
 /**
- * Errors and successes are logged under the host's cached process name; not-loaded and close are
+ * Errors and successes are logged under the host's tag; not-loaded and close are
  * ignored.
  */
 class TabCpCallback(private val host: AdHost) : InterstitialAdUtils.InterstitialListener {
