@@ -23,7 +23,7 @@ class FeedAdCallback(private val activity: WK40DayWeatherActivity) : FeedAdManag
                 Log.i("TTMediationSDK",
                         "\u8bf7\u5148\u52a0\u8f7d\u5e7f\u544a\u6216\u7b49\u5f85\u5e7f\u544a\u52a0\u8f7d\u5b8c\u6bd5\u540e\u518d\u8c03\u7528show\u65b9\u6cd5")
             } else {
-                // Counted before the check, so showCount includes shows that canRenderFeedAd
+                // Counted before the check, so showCount includes shows that clearAndLogAdState
                 // rejects.
                 FeedAdManager.showCount++
                 // Only an ad that passes the check is rendered into the container
