@@ -201,7 +201,7 @@ class WKCalendarFragment : BaseFragment() {
         if (AdConfig.locationEnabled) {
             val activity: FragmentActivity? = getActivity()
             if (activity != null) {
-                // Assigning loadListener and context replaces whatever an earlier load set on
+                // Assigning listener and context replaces whatever an earlier load set on
                 // FeedAdManager.
                 FeedAdManager.listener = object : FeedAdManager.FeedAdLoadListener {
                     @SuppressLint("RestrictedApi")
