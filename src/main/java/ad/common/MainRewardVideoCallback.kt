@@ -14,7 +14,7 @@ class MainRewardVideoCallback(
 ) : RewardVideoLoader.RewardVideoCallback {
 
     /**
-     * onDone can run more than once per ad: on show, on close and on video complete.
+     * onDone can run more than once per ad: on a failed load, on close and on a failed play.
      */
     override fun onAdShow() {
         AdUtils.logTwoPairsAndError(host.tag, "tag", "main jl onLoadError", "message", host.tag, "main jl onLoadError")
@@ -59,7 +59,7 @@ class MainRewardVideoCallback(
                     "TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法"
                 )
             }
-            // This counter goes up on every click while ads are enabled, even when nothing gets
+            // This counter goes up on every loaded video while ads are enabled, even when nothing gets
             // shown.
             RewardVideoLoader.rewardRetryCount++
             val ad = RewardVideoLoader.rewardVideoAd
