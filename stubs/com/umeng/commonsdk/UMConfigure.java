@@ -10,18 +10,13 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 import java.util.UUID;
 
 /**
- * Stand-in for UMeng's UMConfigure: init keeps the app key and channel; getOaid answers on the main
+ * Stand-in for UMeng's UMConfigure: init has nothing to set up here; getOaid answers on the main
  * looper with this device's advertising id, a random id kept in the app's own preferences.
  */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    static String appKey;
-    static String channel;
-
     public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
-        appKey = key;
-        channel = channelName;
     }
 
     public static void getOaid(Context context, final OnGetOaidListener listener) {
