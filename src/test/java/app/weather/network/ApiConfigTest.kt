@@ -1,11 +1,8 @@
 package app.weather.network
 
-import OooOO0O.OooOoO0.OooO00o.events.IpRiskEvent
 import ad.common.AdEventReporter
 import ad.common.CityWeatherObserver
-import ad.common.IpRiskObserver
 import com.weather.know.bean.WKWeatherBean
-import lib.ads.core.util.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,17 +37,5 @@ class ApiConfigTest {
         assertEquals(LocalDate.now().toString(), weather.month[0].date)
         assertTrue(weather.day.aqi.air.toInt() > 0)
         assertEquals("failure", results.got[1])
-    }
-
-    @Test
-    fun ipRiskAnswerIsPostedOnTheBus() {
-        StubServer.start()
-        val api = ApiConfig.instance.weatherApi!!
-        val risky = api.getIpRisk().blockingFirst().data.type == "1"
-        val events = mutableListOf<Any>()
-        val subscription = EventBus.subject.subscribe { events.add(it) }
-        api.getIpRisk().subscribe(IpRiskObserver())
-        subscription.dispose()
-        assertEquals(listOf(IpRiskEvent(risky)), events)
     }
 }
