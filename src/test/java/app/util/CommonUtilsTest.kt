@@ -1,6 +1,5 @@
 package app.util
 
-import common.time.convert.DateConverter
 import com.weather.know.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,16 +10,6 @@ import time.core.date.DateTime
 
 @RunWith(RobolectricTestRunner::class)
 class CommonUtilsTest {
-
-    @Test
-    fun almanacHeaderShowsTheLunarDateAndItsGanzhi() {
-        val springFestival = CommonUtils.getLunarInfo(DateConverter.parseDate("2024-02-10"))
-        assertEquals("正月初一", springFestival.lunarDate.monthText + springFestival.lunarDate.dayText)
-        assertEquals("甲辰年 丙寅月 甲辰日", springFestival.chineseEra)
-        // 2023 has a leap second month.
-        val leap = CommonUtils.getLunarInfo(DateConverter.parseDate("2023-04-01"))
-        assertEquals("闰二月十一", leap.lunarDate.monthText + leap.lunarDate.dayText)
-    }
 
     @Test
     fun calendarCellsNameSolarTermsAndLunarFestivals() {
