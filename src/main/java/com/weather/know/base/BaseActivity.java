@@ -1,6 +1,7 @@
 package com.weather.know.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,5 +19,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         initView();
+    }
+
+    /**
+     * The view with this id in the activity's content, or null (the activity keeps its own views).
+     */
+    @Nullable
+    public View findCachedViewById(int id) {
+        return findViewById(id);
     }
 }
