@@ -22,8 +22,8 @@ public class HashState {
     public int length;
 
 
-    public HashState() {
-        this.seed = 0;
+    public HashState(int seed) {
+        this.seed = seed;
         this.state[0] = this.seed + PRIME32_1 + PRIME32_2;
         this.state[1] = this.seed + PRIME32_2;
         this.state[2] = this.seed;

@@ -14,7 +14,7 @@ public final class Murmur3Hasher extends Hasher{
             int offset,
             int len
     ) {
-        HashState hashState = new HashState();
+        HashState hashState = new HashState(seed);
 
         if (len > 0) {
             hashState.length += len;
@@ -58,7 +58,7 @@ public final class Murmur3Hasher extends Hasher{
 
         // Finalize
         int hash;
-        if (hashState.length > HashState.NBYTES) {
+        if (hashState.length >= HashState.NBYTES) {
             hash = Integer.rotateLeft(hashState.state[0], 1) +
                     Integer.rotateLeft(hashState.state[1], 7) +
                     Integer.rotateLeft(hashState.state[2], 12) +
