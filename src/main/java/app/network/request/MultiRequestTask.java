@@ -117,8 +117,7 @@ public class MultiRequestTask implements Runnable {
                 && resultList.size() > 0 && i == resultList.size()) {
             // i now indexes the last result.
             i--;
-            // With a single config (i == 0), nothing is dispatched.
-            if (i > 0) {
+            if (i >= 0) {
                 try {
                     JSONObject jsonObject = new JSONObject((String) resultList.get(i));
                     // Only the last result's status decides; if it is nonzero, the first result is
