@@ -35,9 +35,9 @@ class DatabaseHelper(
         // setTransactionSuccessful is skipped and endTransaction rolls every step back.
         db.beginTransaction()
         try {
-            // The range includes both ends, so upgrading 1 to 3 visits 1, 2 and 3 and adds the
+            // Each step after oldVersion runs once: upgrading 1 to 3 visits 2 and 3 and adds the
             // other column at 2.
-            for (i in oldVersion..newVersion) {
+            for (i in oldVersion + 1..newVersion) {
                 when (i) {
                     2 -> {
                         SqliteLogger.instance.log("alter table person add other varchar(64)")
