@@ -5,14 +5,17 @@ import ad.common.PreferenceStore
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weather.know.AppLauncher
 import com.weather.know.R
 import com.weather.know.view.activity.WKContactCustomerServiceActivity
+import com.weather.know.view.activity.WKPersonalCenterActivity
 import com.weather.know.view.activity.WKWebViewActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
@@ -119,5 +123,20 @@ class MyTabTest {
         idle()
         assertEquals(mapOf("issuesId" to "3", "content" to "定位不到"), posted("vip/afterSalesForm").last())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun personalCenterFromItsManifestEntryShowsItsAdsAndReportsAPassword() {
+        requestsAtOnce()
+        val reports = posted("app/report").size
+        val intent = Intent(RuntimeEnvironment.getApplication(), WKPersonalCenterActivity::class.java)
+        assertNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0))
+        val center = Robolectric.buildActivity(WKPersonalCenterActivity::class.java, intent).setup().get()
+        idle()
+        val feed = center.findViewById<FrameLayout>(R.id.feed_container_exit_center)
+        assertTrue(feed.isShown && feed.childCount > 0)
+        // the interstitial's show is reported
+        assertEquals(1, posted("app/report").drop(reports).count { it["adType"] == "chaping" && it["event"] == "0" })
+        sixTapsReportAPassword(center)
     }
 }

@@ -1,6 +1,5 @@
 package com.weather.know.view.fragment
 
-import com.lxj.xpopup.core.PopupInfo
 import app.util.CommonUtils
 import app.ui.util.AdUtils
 import app.util.ToastUtil
@@ -19,7 +18,6 @@ import ad.fragment.callbacks.PasswordInputListener
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.CountDownTimer
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
@@ -43,7 +41,7 @@ import com.weather.know.base.BaseFragment
 import com.weather.know.bean.WKPersonalCenterBean
 import com.weather.know.view.activity.WKContactCustomerServiceActivity
 import com.weather.know.view.activity.WKWebViewActivity
-import com.weather.know.view.dialog.InputPasswordDialogPopup
+import com.weather.know.view.dialog.PasswordTapCounter
 
 @SuppressLint("NonConstantResourceId")
 class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> {
@@ -58,14 +56,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         WKPersonalCenterBean(R.drawable.ic_device_remove_info_section_one, R.string.privacy_policy),
         WKPersonalCenterBean(R.drawable.ic_section_two, R.string.contact),
     )
-    private var clickCount = 0
-    private val resetTimer: CountDownTimer = object : CountDownTimer(3000, 1000) {
-        override fun onTick(millisUntilFinished: Long) {}
-        override fun onFinish() {
-            clickCount = 0
-            Log.i("countDownTimerstat", clickCount.toString())
-        }
-    }
+    private val passwordTaps = PasswordTapCounter(PasswordInputListener(this), ::passwordPopup)
 
     /**
      * Any item other than agreement or privacy opens the contact screen, so new list entries land
@@ -107,33 +98,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                 ToastUtil.show("复制成功")
             }
         }
-        requireView().findViewById<ImageView>(R.id.iv_app_icon).setOnClickListener {
-            // The first tap starts a fixed 3 s window that resets the count. It is not restarted
-            // by later taps, so six taps must land within 3 s of the first one.
-            Log.i("countDownTimerstat", (++clickCount).toString());
-            if (clickCount == 1) {
-                resetTimer.start()
-            }
-            // The count is reset before the popup check, so taps are used up even when a popup is
-            // already open.
-            if (clickCount > 5) {
-                clickCount = 0
-                // Don't stack a second popup while the stored one's OooOOO() returns true.
-                if (passwordPopup?.OooOOO() == true) {
-                    return@setOnClickListener
-                }
-                val popup = InputPasswordDialogPopup(requireActivity())
-                popup.listener = PasswordInputListener(this)
-                val popupInfo = PopupInfo()
-                popupInfo.OooOOOO = false
-                popupInfo.OooO0OO = false
-                popupInfo.OooO00o = false
-                popupInfo.OooO0O0 = false
-                popup.OooO0o0 = popupInfo
-                popup.OooOo0()
-                passwordPopup = popup
-            }
-        }
+        requireView().findViewById<ImageView>(R.id.iv_app_icon).setOnClickListener(passwordTaps)
 
         // 订阅事件通信总线
         EventBus.subject.subscribeWith(MyFragmentObserver(this))
@@ -325,7 +290,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
     override fun onDestroy() {
         super.onDestroy()
         // Cancel the timer so onFinish does not run after the fragment is destroyed.
-        resetTimer.cancel()
+        passwordTaps.cancel()
     }
 
     override fun onDestroyView() {
