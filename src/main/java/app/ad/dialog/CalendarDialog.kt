@@ -60,8 +60,8 @@ class CalendarDialog(val hostContext: Context, val localDate: String) : BaseDial
             // Calendar.MONTH is zero-based, so MONTH 0 becomes 1.
             val month = calendar.get(Calendar.MONTH) +1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            // No zero padding: month 3 and day 7 give "Y-3-7", not "Y-03-07".
-            val selectedDate = "$year-$month-$day"
+            // yyyy-MM-dd: month 3 and day 7 give "Y-03-07", the form the almanac matches its data against.
+            val selectedDate = String.format("%d-%02d-%02d", year, month, day)
 
             // 回调监听器
             dialog.listener!!.onDateSelected(selectedDate)
