@@ -1,6 +1,6 @@
 package ad.fragment.callbacks
 
-import ad.dialog.CalendarDialog
+import app.ad.dialog.CalendarDialog
 import com.weather.know.view.fragment.WKAlmanacFragment
 
 /**

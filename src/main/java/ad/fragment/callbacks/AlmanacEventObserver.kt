@@ -17,7 +17,7 @@ class AlmanacEventObserver(private val fragment: WKAlmanacFragment) : Disposable
                 // Handler() uses the calling thread's Looper. Any exception raised here, or by the
                 // check, is swallowed.
                 Handler().postDelayed({
-                    WKAlmanacFragment.requestLocation(fragment)
+                    fragment.requestLocation()
                 }, 500)
             }
         } catch (ignored: Exception) {

@@ -2,15 +2,15 @@ package com.weather.know.view.fragment
 
 import app.util.CommonUtils
 import ad.interstitial.FeedAdHolder
-import core.app.module.ui.dialog.CalendarDialog
+import app.ad.dialog.CalendarDialog
 import ad.fragment.callbacks.AlmanacDataCallback
 import ad.fragment.callbacks.AlmanacDateSelectCallback
 import ad.fragment.callbacks.AlmanacEventObserver
 import ad.fragment.callbacks.AlmanacFeedAdCallback
 import lib.ads.core.util.EventBus
 import ad.common.AdConfig
+import ad.common.AppPrefs
 import ad.common.CalendarDataLoader
-import core.app.module.util.CityManagerInvoker
 import core.app.module.util.DateFormatUtils
 import core.model.lunar.LunarDate
 import common.time.convert.DateConverter
@@ -36,7 +36,7 @@ class WKAlmanacFragment : BaseFragment() {
 
     var dataList: List<WKCalendarDataBean.DataDTO>? = null
     var currentDate = ""
-    private val TAG = "AlmanacFragment"
+    val TAG = "AlmanacFragment"
     var selectedData: WKCalendarDataBean.DataDTO? = null
 
     override fun getLayoutId(): Int {
@@ -61,8 +61,8 @@ class WKAlmanacFragment : BaseFragment() {
     }
 
     fun requestLocation() {
-        // When the city list is managed and location is turned off, nothing is loaded.
-        if (CityManagerInvoker.isManaged() && !AdConfig.locationEnabled) {
+        // When the check flag is set and ads are turned off, nothing is loaded.
+        if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
             return
         }
         val activity: FragmentActivity? = activity
@@ -132,8 +132,8 @@ class WKAlmanacFragment : BaseFragment() {
     }
 
     private fun showDatePickerDialog() {
-        val calendarDialog = CalendarDialog(context, currentDate)
-        calendarDialog.setOnDialogItemClickListener(AlmanacDateSelectCallback(this))
+        val calendarDialog = CalendarDialog(requireActivity(), currentDate)
+        calendarDialog.listener = AlmanacDateSelectCallback(this)
         calendarDialog.show()
     }
 

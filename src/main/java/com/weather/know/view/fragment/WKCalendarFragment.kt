@@ -140,6 +140,8 @@ class WKCalendarFragment : BaseFragment() {
             WKTodayHistoryActivity.startActivity(requireActivity())
         }
         loadFeedAd()
+        // The almanac of the chosen day sits under the calendar; it reacts to the calendar tab's event 1.
+        childFragmentManager.beginTransaction().replace(R.id.almanac_container, WKAlmanacFragment()).commit()
     }
     val festivalList = lazy { ArrayList<WKFestivalsBean.FestivalVOListDTO>() }
     val todayHistoryList = lazy { ArrayList<WKTodayHistoryBean.ResultDTO>() }
