@@ -18,7 +18,7 @@ class AdRenderCallback(
 ) : AdController.LoadListener {
     override fun onSuccess() {
         // Nothing happens when the popup has no content layout.
-        popup.contentLayout?.let { container ->
+        popup.contentLayout?.also { container ->
             container.visibility = View.VISIBLE
             val ad = AdController.feedAd
             if (ad == null) {
