@@ -1,6 +1,7 @@
 package com.weather.know.view.dialog
 
 import ad.common.AdHost
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -8,11 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.weather.know.R
-import com.weather.know.view.WKMainActivity
 
 /**
- * context must be a WKMainActivity, because OooOOOO casts it and throws ClassCastException
- * otherwise.
+ * context must be an Activity (the main screen or the forty-day screen): OooOOOO casts it to host
+ * the dialog's feed ad.
  */
 class ShengHuoDialog(
     context: Context,
@@ -26,7 +26,7 @@ class ShengHuoDialog(
     override fun OooOOOO() {
         val icon = findViewById<ImageView>(R.id.iv_icon)
         val adContainer = findViewById<FrameLayout>(R.id.feed_container)
-        val activity = context as WKMainActivity
+        val activity = context as Activity
         // The "MainActivity" ad host fills feed_container on every OooOOOO call, before the texts
         // are set.
         val adHost = AdHost(
