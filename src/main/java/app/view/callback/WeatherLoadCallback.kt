@@ -33,7 +33,7 @@ class WeatherLoadCallback(val weatherActivity: WK40DayWeather2Activity) :
 
     companion object {
         /**
-         * 取出空气质量数据，经 mHandler 刷新空气质量 UI
+         * 取出空气质量数据，经 handler 刷新空气质量 UI
          */
         fun postAqiUpdate(
             weatherActivity: WK40DayWeather2Activity,
@@ -42,7 +42,7 @@ class WeatherLoadCallback(val weatherActivity: WK40DayWeather2Activity) :
             // The AQI value is read now, before posting, so the posted update uses this bean's
             // value.
             val aqi = mWeatherBean.day.aqi
-            weatherActivity.mHandler.post {
+            weatherActivity.handler.post {
                 WK40DayWeather2Activity.updateAirQuality(
                     weatherActivity,
                     aqi

@@ -10,7 +10,7 @@ import ad.common.CityWeatherObserver
 import lib.ads.core.util.EventBus
 import app.ad.dialog.LoadingDialog
 import app.view.callback.LifeIndexCallback
-import app.core.base.view.listener.Weather40DayFeedListener
+import app.view.callback.Weather40DayFeedListener
 import app.view.callback.WeatherEventObserver
 import app.view.callback.WeatherLoadCallback
 import android.os.Bundle
@@ -27,6 +27,7 @@ import com.weather.know.bean.WKWeatherBean
 import com.weather.know.view.dialog.ShengHuoDialog
 import com.weather.know.widget.AirConditionView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -34,9 +35,9 @@ import io.reactivex.schedulers.Schedulers
  * onCreate.
  */
 class WK40DayWeather2Activity : AppCompatActivity() {
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     private var airConditionView: AirConditionView? = null
-    private var adContainer: FrameLayout? = null
+    var adContainer: FrameLayout? = null
     private var temperatureText: TextView? = null
     private var cityText: TextView? = null
     private var weatherText: TextView? = null
@@ -68,7 +69,26 @@ class WK40DayWeather2Activity : AppCompatActivity() {
     private var tempHighText: TextView? = null
     private var tempLowText: TextView? = null
     private var popupView: BasePopupView? = null
-    private val handler = Handler()
+    val handler = Handler()
+    private val subscriptions = CompositeDisposable()
+    var ziwaixianText: TextView? = null
+    var chuanyiText: TextView? = null
+    var ganmaoText: TextView? = null
+    var shushiduText: TextView? = null
+    var yundongText: TextView? = null
+    var xicheText: TextView? = null
+    var yusanText: TextView? = null
+    var lvyouText: TextView? = null
+    var chenlianText: TextView? = null
+    var diaoyuText: TextView? = null
+    var fangshaiText: TextView? = null
+    var kouzhaoText: TextView? = null
+    var fengzhengText: TextView? = null
+    var fenghanText: TextView? = null
+    var ganzaoText: TextView? = null
+    var guominText: TextView? = null
+    var guangjieText: TextView? = null
+    var huazhuangText: TextView? = null
     private val tag: String = "WeatherItemFragment"
 
     companion object {
@@ -142,7 +162,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
         }
     }
 
-    private fun loadWeatherData() {
+    fun loadWeatherData() {
         val cityName = AdConfig.cityId
         // The loading dialog is shown before either request starts, whether or not the city is
         // empty.
@@ -213,6 +233,24 @@ class WK40DayWeather2Activity : AppCompatActivity() {
         snowText = findViewById(R.id.tv_snow)
         tempHighText = findViewById(R.id.tv_temp_high)
         tempLowText = findViewById(R.id.tv_temp_low)
+        ziwaixianText = findViewById(R.id.tv_ziwaixian)
+        chuanyiText = findViewById(R.id.tv_chuanyi)
+        ganmaoText = findViewById(R.id.tv_ganmao)
+        shushiduText = findViewById(R.id.tv_shushidu)
+        yundongText = findViewById(R.id.tv_yundong)
+        xicheText = findViewById(R.id.tv_xiche)
+        yusanText = findViewById(R.id.tv_yusan)
+        lvyouText = findViewById(R.id.tv_lvyou)
+        chenlianText = findViewById(R.id.tv_chenlian)
+        diaoyuText = findViewById(R.id.tv_diaoyu)
+        fangshaiText = findViewById(R.id.tv_fangshai)
+        kouzhaoText = findViewById(R.id.tv_kouzhao)
+        fengzhengText = findViewById(R.id.tv_fengzheng)
+        fenghanText = findViewById(R.id.tv_fenghan)
+        ganzaoText = findViewById(R.id.tv_ganzao)
+        guominText = findViewById(R.id.tv_guomin)
+        guangjieText = findViewById(R.id.tv_guangjie)
+        huazhuangText = findViewById(R.id.tv_huazhuang)
 
         loadingDialog = LoadingDialog(this, "数据加载中...")
 
@@ -222,19 +260,21 @@ class WK40DayWeather2Activity : AppCompatActivity() {
 
         AdHost("WXBTodayHistoryActivity",this).start()
 
-        EventBus.subject.subscribeWith(WeatherEventObserver(this))
+        subscriptions.add(EventBus.subject.subscribeWith(WeatherEventObserver(this)))
 
         // This second dialog replaces the one created above, and it is the one loadWeatherData
         // shows.
         loadingDialog = LoadingDialog(this, "数据加载中...")
 
         // This registers a second WeatherEventObserver, so each RxBus event reaches two observers.
-        EventBus.subject.subscribeWith(WeatherEventObserver(this))
+        subscriptions.add(EventBus.subject.subscribeWith(WeatherEventObserver(this)))
         // This runs last so the dialog it shows already exists.
         loadWeatherData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // A closed screen no longer reloads (and shows its dialog) on tab events.
+        subscriptions.dispose()
     }
 }
