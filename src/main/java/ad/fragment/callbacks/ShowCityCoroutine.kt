@@ -74,7 +74,7 @@ fun showCity(
     // The pages are rebuilt to match cityList one to one, so page i is city i.
     fragment.fragments.clear()
     for (s in fragment.cityList) {
-        val cityId = s.id
+        val cityId = s.cityId
         val name = s.name
         val cityNameer = s.location
 

@@ -16,7 +16,7 @@ class WeatherItemCallback(
     override fun onSuccess(response: Any) {
         // Both lists are cleared first so repeated responses do not pile up. The 3-day list keeps
         // the first 3 entries and the 15-day list the first 7.
-        WKWeatherItemFragment.forecast3dListOf(fragment).clear()
+        fragment.getForecast3dList().clear()
         fragment.getForecast15dList().clear()
         val weatherBean = response as WKWeatherBean
 

@@ -16,8 +16,15 @@ public class WKWeatherBean implements Serializable {
         public List<AlarmDTO> alarm;
         public AqiDTO aqi;
         public List<HoursDTO> hours;
+        public String tem;
+        public String wea;
+        public String win;
+        public String humidity;
 
         public static class AlarmDTO implements Serializable {
+            public String alarmType;
+            public String alarmLevel;
+            public String alarmContent;
         }
 
         /**
@@ -35,6 +42,9 @@ public class WKWeatherBean implements Serializable {
         }
 
         public static class HoursDTO implements Serializable {
+            public String hours;
+            public String wea;
+            public String tem;
         }
     }
 

@@ -1,15 +1,74 @@
 package com.weather.know.view.fragment
 
+import ad.fragment.callbacks.WeatherBusObserver
+import ad.fragment.callbacks.showCity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import cache.CacheManager
+import cache.entity.CityEntry
 import com.weather.know.R
+import com.weather.know.adapter.ViewPagerTwoAdapter
 import com.weather.know.base.BaseFragment
+import com.weather.know.view.activity.WKAddCityActivity
+import lib.ads.core.util.EventBus
 
 /**
- * 天气页（首页第一页）。
+ * 天气页（首页第一页）：one WKWeatherItemFragment page per saved city, the shown city's name as the
+ * title and a dot per city.
  */
 class WKWeatherFragment : BaseFragment() {
+
+    val logTag = "WeatherFragment"
+
+    var cityList: List<CityEntry> = ArrayList()
+
+    var currentPosition = 0
+
+    val fragments = mutableListOf<Fragment>()
+
+    var pagerAdapter: ViewPagerTwoAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_weather
 
     override fun initView() {
+        (findCachedViewById(R.id.view_pager_item) as ViewPager).addOnPageChangeListener(
+            object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    currentPosition = position
+                    val city = cityList[position]
+                    (findCachedViewById(R.id.tv_location) as TextView).text = city.name
+                    findCachedViewById(R.id.iv_loc)?.visibility = if (city.active) View.VISIBLE else View.INVISIBLE
+                    val dots = findCachedViewById(R.id.ll_round) as LinearLayout
+                    for (i in 0 until dots.childCount) {
+                        dots.getChildAt(i).isEnabled = i == position
+                    }
+                }
+            })
+        // Location updates and refresh requests (Int 3) arrive on the bus.
+        EventBus.subject.subscribeWith(WeatherBusObserver(this))
+        reload()
+    }
+
+    /**
+     * Rereads the saved cities and rebuilds the pages; with no saved city the add-city page opens.
+     */
+    fun reload() {
+        cityList = CacheManager.instance.getCities()
+        if (cityList.isEmpty()) {
+            WKAddCityActivity.startActivity(requireActivity(), true)
+            return
+        }
+        currentPosition = currentPosition.coerceAtMost(cityList.size - 1)
+        showCity(this, cityList[currentPosition].name, cityList[currentPosition].location)
+    }
+
+    /**
+     * A location update (e.g. "1" once the location permission is granted) refreshes the pages.
+     */
+    fun updateLocation(value: String) {
+        reload()
     }
 }
