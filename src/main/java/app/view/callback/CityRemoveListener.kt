@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class CityRemoveListener(private val activity: WKCityManagerActivity) : CityManagerAdapter.OnItemDeleteListener {
     override fun onItemDelete(position: Int) {
         // The id is read before the row is removed from the list.
-        val id: String = WKCityManagerActivity.cityEntries(activity).get(position).cityId
+        val id: String = activity.cityList().get(position).cityId
         // The database delete runs in the background, while the list and adapter update at once.
         GlobalScope.launch { CacheManager.instance.cityDao.deleteById(id) }
         activity.cityList().removeAt(position)

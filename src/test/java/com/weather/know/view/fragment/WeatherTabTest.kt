@@ -4,7 +4,12 @@ import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
 import ad.common.AdConfig
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,8 +23,10 @@ import com.weather.know.R
 import com.weather.know.base.BaseFragment
 import com.weather.know.view.WKMainActivity
 import com.weather.know.view.activity.WKAddCityActivity
+import com.weather.know.view.activity.WKCityManagerActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 import lib.ads.core.util.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
-import java.time.Duration
 
+/**
+ * The weather tab and the city screens it leads to (add city, city manager).
+ */
 @RunWith(RobolectricTestRunner::class)
 class WeatherTabTest {
 
@@ -56,7 +65,7 @@ class WeatherTabTest {
 
     private fun save(id: String, name: String) = CacheManager.instance.saveCity(CityEntry(id, name, false, ""))
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun idle(ms: Long = 2000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun mainScreen(): WKMainActivity =
         Robolectric.buildActivity(WKMainActivity::class.java).setup().get().also { idle() }
@@ -134,5 +143,90 @@ class WeatherTabTest {
         assertStartsAddCity(main)
         assertNull(main.findViewById(R.id.bt_know))
         assertNull(mainScreen().findViewById(R.id.bt_know))
+    }
+
+    private fun ids() = CacheManager.instance.getCities().map { it.cityId }
+
+    /** The saved cities as they are once the screen's background write is done. */
+    private fun eventually(expected: List<String>) {
+        val end = System.currentTimeMillis() + 5000
+        while (ids() != expected && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(expected, ids())
+    }
+
+    private fun addCity() = Robolectric.buildActivity(WKAddCityActivity::class.java).setup().get().also { idle() }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+
+    private fun search(screen: WKAddCityActivity, text: String): List<TextView> {
+        screen.findViewById<EditText>(R.id.et_search).setText(text)
+        idle()
+        return rows(screen.findViewById(R.id.rv_search))
+    }
+
+    @Test
+    fun aSearchedCityIsHighlightedSavedAndShownOnTheWeatherTab() {
+        save("101010100", "北京")
+        val tab = weatherTab(mainScreen())
+        assertEquals(1, tab.pagerAdapter!!.count)
+
+        val screen = addCity()
+        assertEquals(0, search(screen, "成都市").size)
+        val found = search(screen, "州")
+        assertEquals(listOf("广州", "杭州"), found.map { it.text.toString() })
+        val text = found[1].text as Spanned
+        assertEquals(1, text.getSpans(1, 2, ForegroundColorSpan::class.java).size)
+        found[1].performClick()
+        idle()
+        assertEquals(listOf("101010100", "101210101"), ids())
+        assertTrue(screen.isFinishing)
+        assertEquals(2, tab.pagerAdapter!!.count)
+
+        val hot = addCity()
+        rows(hot.findViewById(R.id.rv_top_city)).first { it.text == "深圳" }.performClick()
+        assertEquals(listOf("101010100", "101210101", "101280601"), ids())
+        assertTrue(hot.isFinishing)
+    }
+
+    private fun manager() = Robolectric.buildActivity(WKCityManagerActivity::class.java).setup().get().also { idle() }
+
+    private fun names(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvItemCity).text.toString() }
+
+    private fun touch(list: RecyclerView, action: Int, down: Long, y: Float) {
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 40f, y, 0))
+    }
+
+    @Test
+    fun theManagerListsReordersAndDeletesForGood() {
+        save("101010100", "北京")
+        save("101020100", "上海")
+        save("101280101", "广州")
+        val screen = manager()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_city)
+        assertEquals(listOf("北京", "上海", "广州"), names(list))
+        assertTrue((screen.findViewById<FrameLayout>(R.id.feed_container_city)).childCount > 0)
+
+        // a long press on the first row, dragged below the second
+        val row = list.getChildAt(0)
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        touch(list, MotionEvent.ACTION_DOWN, down, y)
+        idle()
+        for (step in 1..6) {
+            touch(list, MotionEvent.ACTION_MOVE, down, y + step * row.height / 4f)
+            idle(50)
+        }
+        touch(list, MotionEvent.ACTION_UP, down, y + 6 * row.height / 4f)
+        idle()
+        assertEquals(listOf("上海", "北京", "广州"), names(list))
+        eventually(listOf("101020100", "101010100", "101280101"))
+
+        list.getChildAt(1).findViewById<View>(R.id.tvDelete).performClick()
+        idle()
+        assertEquals(listOf("上海", "广州"), names(list))
+        eventually(listOf("101020100", "101280101"))
+
+        assertEquals(listOf("上海", "广州"), names(manager().findViewById(R.id.rv_city)))
     }
 }
