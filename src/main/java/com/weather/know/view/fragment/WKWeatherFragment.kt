@@ -13,6 +13,7 @@ import com.weather.know.R
 import com.weather.know.adapter.ViewPagerTwoAdapter
 import com.weather.know.base.BaseFragment
 import com.weather.know.view.activity.WKAddCityActivity
+import io.reactivex.disposables.Disposable
 import lib.ads.core.util.EventBus
 
 /**
@@ -31,6 +32,8 @@ class WKWeatherFragment : BaseFragment() {
 
     var pagerAdapter: ViewPagerTwoAdapter? = null
 
+    private var busEvents: Disposable? = null
+
     override fun getLayoutId(): Int = R.layout.fragment_weather
 
     override fun initView() {
@@ -48,7 +51,7 @@ class WKWeatherFragment : BaseFragment() {
                 }
             })
         // Location updates and refresh requests (Int 3) arrive on the bus.
-        EventBus.subject.subscribeWith(WeatherBusObserver(this))
+        busEvents = EventBus.subject.subscribeWith(WeatherBusObserver(this))
         reload()
     }
 
@@ -63,6 +66,11 @@ class WKWeatherFragment : BaseFragment() {
         }
         currentPosition = currentPosition.coerceAtMost(cityList.size - 1)
         showCity(this, cityList[currentPosition].name, cityList[currentPosition].location)
+    }
+
+    override fun onDestroyView() {
+        busEvents?.dispose()
+        super.onDestroyView()
     }
 
     /**
