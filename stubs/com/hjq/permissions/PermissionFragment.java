@@ -1,39 +1,58 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for XXPermissions' PermissionFragment: launch() asks Android's own permission check for each
- * permission and, on the main looper, reports the granted and the denied ones through the
- * interceptor, then finishes the request. No system prompt is shown, so no denial counts as "never".
+ * Stand-in for XXPermissions' PermissionFragment: launch() adds a headless fragment that asks the system for the
+ * permissions; the request stays open until the answer comes back. Then the granted and the denied ones go
+ * through the interceptor (denied "never" when the system would show no rationale for one of them any more), and
+ * the request is finished.
  */
-public final class PermissionFragment {
-    private PermissionFragment() {
+public final class PermissionFragment extends Fragment {
+    private static final int REQUEST_CODE = 1025;
+
+    private List<String> allPermissions;
+    private OnPermissionInterceptor interceptor;
+    private OnPermissionCallback callback;
+
+    public static void launch(Activity activity, List<String> allPermissions,
+                              OnPermissionInterceptor interceptor, OnPermissionCallback callback) {
+        PermissionFragment fragment = new PermissionFragment();
+        fragment.allPermissions = allPermissions;
+        fragment.interceptor = interceptor;
+        fragment.callback = callback;
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        fragment.requestPermissions(allPermissions.toArray(new String[0]), REQUEST_CODE);
     }
 
-    public static void launch(final Activity activity, final List<String> allPermissions,
-                              final OnPermissionInterceptor interceptor, final OnPermissionCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                List<String> granted = new ArrayList<>();
-                List<String> denied = new ArrayList<>();
-                for (String permission : allPermissions) {
-                    (XXPermissions.isGranted(activity, permission) ? granted : denied).add(permission);
-                }
-                if (!granted.isEmpty()) {
-                    interceptor.grantedPermissionRequest(activity, allPermissions, granted, denied.isEmpty(), callback);
-                }
-                if (!denied.isEmpty()) {
-                    interceptor.deniedPermissionRequest(activity, allPermissions, denied, false, callback);
-                }
-                interceptor.finishPermissionRequest(activity, allPermissions, false, callback);
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Activity activity = requireActivity();
+        getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        boolean never = false;
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                granted.add(permissions[i]);
+            } else {
+                denied.add(permissions[i]);
+                never |= !activity.shouldShowRequestPermissionRationale(permissions[i]);
             }
-        });
+        }
+        if (!granted.isEmpty()) {
+            interceptor.grantedPermissionRequest(activity, allPermissions, granted, denied.isEmpty(), callback);
+        }
+        if (!denied.isEmpty()) {
+            interceptor.deniedPermissionRequest(activity, allPermissions, denied, never, callback);
+        }
+        interceptor.finishPermissionRequest(activity, allPermissions, false, callback);
     }
 }

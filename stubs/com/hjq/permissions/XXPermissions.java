@@ -20,8 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for XXPermissions (com.hjq.permissions): a request goes through the installed interceptor
- * (by default straight to PermissionFragment); whether a permission is held is Android's own answer:
+ * Stand-in for XXPermissions (com.hjq.permissions): a request goes through its own interceptor, else the one
+ * set for all (by default straight to PermissionFragment); whether a permission is held is Android's own answer:
  * ContextCompat.checkSelfPermission, or the system setting behind a special permission.
  */
 public final class XXPermissions {
@@ -32,6 +32,7 @@ public final class XXPermissions {
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
+    private OnPermissionInterceptor requestInterceptor;
 
     private XXPermissions(Context context) {
         this.context = context;
@@ -50,10 +51,25 @@ public final class XXPermissions {
         return this;
     }
 
+    /** This request's interceptor, in place of the one set for all requests. */
+    public XXPermissions interceptor(OnPermissionInterceptor permissionInterceptor) {
+        requestInterceptor = permissionInterceptor;
+        return this;
+    }
+
+    /** Permissions all held: granted at once, nothing is asked; else the interceptor launches the request. */
     public void request(OnPermissionCallback callback) {
-        OnPermissionInterceptor requestInterceptor = interceptor != null ? interceptor : new OnPermissionInterceptor() {
+        OnPermissionInterceptor chosen = requestInterceptor != null ? requestInterceptor : interceptor != null ? interceptor
+                : new OnPermissionInterceptor() {
         };
-        requestInterceptor.launchPermissionRequest(activityOf(context), new ArrayList<>(permissions), callback);
+        Activity activity = activityOf(context);
+        List<String> all = new ArrayList<>(permissions);
+        if (getDenied(activity, all).isEmpty()) {
+            chosen.grantedPermissionRequest(activity, all, all, true, callback);
+            chosen.finishPermissionRequest(activity, all, true, callback);
+            return;
+        }
+        chosen.launchPermissionRequest(activity, all, callback);
     }
 
     public static boolean isSpecial(String permission) {

@@ -112,8 +112,8 @@ public final class PermissionRationaleInterceptor implements OnPermissionInterce
             TextView titleTextView = popupWindow.getContentView().findViewById(R.id.title);
             TextView messageTextView = popupWindow.getContentView().findViewById(R.id.message);
 
-            titleTextView.setText(rationaleText);
-            messageTextView.setText(title);
+            titleTextView.setText(title);
+            messageTextView.setText(rationaleText);
 
             popupWindow.showAtLocation(decorView, Gravity.TOP, 0, 0);
         }

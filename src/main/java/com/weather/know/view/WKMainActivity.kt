@@ -41,6 +41,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hjq.permissions.XXPermissions
+import app.permission.PermissionRationaleInterceptor
 import com.lxj.xpopup.core.BasePopupView
 import com.umeng.analytics.MobclickAgent
 import com.weather.know.App
@@ -397,6 +398,7 @@ class WKMainActivity : BaseActivity() {
                     XXPermissions
                         .with(context)
                         .permission("com.android.permission.GET_INSTALLED_APPS")
+                        .interceptor(PermissionRationaleInterceptor(null))
                         .request(InstalledAppsPermissionCallback(context))
                 }
             }
