@@ -44,5 +44,11 @@ class SharedStateTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
         screen.restart()
         assertEquals(WKSplashActivity::class.java.name, app.nextStartedActivity.component!!.className)
+
+        // that return used up the long absence: a following short one brings no splash
+        screen.resume().pause().stop()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        screen.restart()
+        assertNull(app.nextStartedActivity)
     }
 }

@@ -55,6 +55,7 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
                 // The splash is reopened only after the app went to background and the delayed
                 // check below set isStarted.
                 if (!AdConfig.cacheEnabled && App.isStarted) {
+                    App.isStarted = false
                     //显示开屏页
                     if (AdConfig.locationEnabled) {
                         val intent = Intent(app, WKSplashActivity::class.java)
