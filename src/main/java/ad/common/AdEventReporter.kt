@@ -23,12 +23,13 @@ object AdEventReporter {
     }
 
     /**
-     * Registers this install (once there is no dj id); the dj id of the answer is kept under
-     * "dj_id".
+     * Registers this install (once there is no dj id) with the device ids OaidFetchTask gathered: UMeng's OAID, the
+     * MSA one and the HMS advertising id; the dj id of the answer is kept under "dj_id".
      */
     @JvmStatic
     fun init(context: Context?, initType: Int) {
-        ApiConfig.instance.weatherApi?.postInstall(body(mapOf("initType" to initType.toString(), "appName" to AdConfig.appName)))
+        ApiConfig.instance.weatherApi?.postInstall(body(mapOf("initType" to initType.toString(), "appName" to AdConfig.appName,
+            "oaid" to AdConfig.streetName, "msaOaid" to AdConfig.districtName, "hmsOaid" to AdConfig.addressText)))
             ?.subscribeOn(Schedulers.io())
             ?.subscribe({ answer: ResponseBase<WKStartRet> ->
                 val djId = answer.data?.djId

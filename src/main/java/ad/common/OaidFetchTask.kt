@@ -8,14 +8,11 @@ import com.umeng.commonsdk.UMConfigure
 import com.weather.know.App
 import com.weather.know.utils.MiitHelper
 import java.io.IOException
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
- * Collects three device identifiers and starts the city fetch once all three are known.
+ * Collects three device identifiers and reports the install once all three are known.
  */
-class OaidFetchTask(private val context: Context, private val sourceId: Int) :
-    Lambda<Unit>(0), Function0<Unit> {
+class OaidFetchTask(private val context: Context, private val sourceId: Int) : () -> Unit {
     override fun invoke() {
 
         //尝试从工信部获取oaid
@@ -28,15 +25,15 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) :
                 // Each source fills its own field: this one districtName, the advertising id
                 // addressText, and UMConfigure streetName.
                 AdConfig.districtName = DeviceInfo.cachedMac
-                // The fetch runs only with no current city, before initialized is set, and with
+                // The install is reported only with no dj id, before initialized is set, and with
                 // all three fields non-empty. Whichever source completes last triggers it; the
                 // flag makes it run once.
-                if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
+                if (TextUtils.isEmpty(AppPrefs.getDjId()) && !DeviceInfo.initialized) {
                     if (!TextUtils.isEmpty(AdConfig.districtName)
                         && !TextUtils.isEmpty(AdConfig.streetName)
                         && !TextUtils.isEmpty(AdConfig.addressText)
                     ) {
-                        CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
+                        AdEventReporter.init(App.instance!!, sourceId)
                         DeviceInfo.initialized = true
                     }
                 }
@@ -51,12 +48,12 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) :
             if (!TextUtils.isEmpty(info.id)) {
                 AdConfig.addressText = info.id
                 Log.d("LoggingInterceptor", "UMConfigure oaid_h: " + AdConfig.addressText)
-                if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
+                if (TextUtils.isEmpty(AppPrefs.getDjId()) && !DeviceInfo.initialized) {
                     if (!TextUtils.isEmpty(AdConfig.addressText)
                         && !TextUtils.isEmpty(AdConfig.streetName)
                         && !TextUtils.isEmpty(AdConfig.districtName)
                     ) {
-                        CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
+                        AdEventReporter.init(App.instance!!, sourceId)
                         DeviceInfo.initialized = true
                     }
                 }
@@ -79,12 +76,12 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) :
                 // This overwrites the cachedMac written by the MiitHelper callback, so whichever
                 // callback runs later decides the value.
                 DeviceInfo.cachedMac = oaid
-                if (TextUtils.isEmpty(CityManagerInvoker.currentCityName()) && !DeviceInfo.initialized) {
+                if (TextUtils.isEmpty(AppPrefs.getDjId()) && !DeviceInfo.initialized) {
                     if (!TextUtils.isEmpty(AdConfig.districtName)
                         && !TextUtils.isEmpty(AdConfig.streetName)
                         && !TextUtils.isEmpty(AdConfig.addressText)
                     ) {
-                        CityListPresenter.cachedProcessName.fetchCities(App.instance!!, sourceId)
+                        AdEventReporter.init(App.instance!!, sourceId)
                         DeviceInfo.initialized = true
                     }
                 }

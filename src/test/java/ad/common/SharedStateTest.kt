@@ -1,11 +1,14 @@
 package ad.common
 
+import android.content.Context
 import com.weather.know.App
+import com.weather.know.AppLauncher
 import com.weather.know.sqlite.SQLiteTestActivity
 import com.weather.know.view.activity.WKSplashActivity
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +53,41 @@ class SharedStateTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         screen.restart()
         assertNull(app.nextStartedActivity)
+    }
+
+    /** What the stand-in server recorded on its install path. */
+    @Suppress("UNCHECKED_CAST")
+    private fun installs(): List<Map<String, String>> =
+        Class.forName("stub.server.PostRecords").getDeclaredMethod("posted", String::class.java)
+            .apply { isAccessible = true }.invoke(null, "app/v2/install") as List<Map<String, String>>
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aFirstStartReportsTheInstallWithUmengsOaidAndKeepsTheDjIdTheNextReportsNone() {
+        // a new process: no ids gathered yet
+        DeviceInfo.initialized = false
+        AdConfig.districtName = ""
+        AdConfig.streetName = ""
+        val before = installs().size
+        AppLauncher.startMainScreen(false)
+        idleUntil { !AppPrefs.getDjId().isNullOrEmpty() }
+        val app = App.getContext() as App
+        val oaid = app.getSharedPreferences("umeng_stand_in", Context.MODE_PRIVATE).getString("oaid", null)
+        assertEquals(listOf(oaid), installs().drop(before).map { it["oaid"] })
+
+        DeviceInfo.initialized = false
+        AdConfig.streetName = ""
+        app.onCreate()
+        idleUntil { AdConfig.streetName.isNotEmpty() }
+        Thread.sleep(500)
+        assertEquals(before + 1, installs().size)
     }
 }

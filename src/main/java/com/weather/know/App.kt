@@ -1,10 +1,12 @@
 package com.weather.know
 
 import ad.common.EventTimestamps
+import ad.common.OaidFetchTask
 import android.app.Application
 import android.content.Context
 import app.util.CommonUtils
 import app.weather.ui.AppLifecycleTracker
+import kotlin.concurrent.thread
 
 class App : Application() {
     val TAG = "App"
@@ -21,6 +23,8 @@ class App : Application() {
         registerActivityLifecycleCallbacks(AppLifecycleTracker(this))
         CommonUtils.initTtAds(this)
         CommonUtils.initUmeng(this)
+        // the device ids and the install report (initType 1); HMS ids are not read on the main thread
+        thread(block = OaidFetchTask(this, 1))
     }
 
     companion object {
