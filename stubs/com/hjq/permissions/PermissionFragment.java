@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for XXPermissions' PermissionFragment: launch() adds a headless fragment that asks the system for the
- * permissions; the request stays open until the answer comes back. Then the granted and the denied ones go
+ * Stand-in for XXPermissions' PermissionFragment: launch() adds a headless fragment (committed on the next pass of
+ * the main looper, so a screen may ask while its own fragments are being set up) that, once resumed, asks the
+ * system for the permissions; the request stays open until the answer comes back. Then the granted and the denied ones go
  * through the interceptor (denied "never" when the system would show no rationale for one of them any more), and
  * the request is finished.
  */
@@ -21,6 +22,7 @@ public final class PermissionFragment extends Fragment {
     private List<String> allPermissions;
     private OnPermissionInterceptor interceptor;
     private OnPermissionCallback callback;
+    private boolean requested;
 
     public static void launch(Activity activity, List<String> allPermissions,
                               OnPermissionInterceptor interceptor, OnPermissionCallback callback) {
@@ -28,8 +30,16 @@ public final class PermissionFragment extends Fragment {
         fragment.allPermissions = allPermissions;
         fragment.interceptor = interceptor;
         fragment.callback = callback;
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
-        fragment.requestPermissions(allPermissions.toArray(new String[0]), REQUEST_CODE);
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!requested) {
+            requested = true;
+            requestPermissions(allPermissions.toArray(new String[0]), REQUEST_CODE);
+        }
     }
 
     @Override

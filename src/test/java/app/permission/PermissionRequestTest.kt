@@ -2,6 +2,7 @@ package app.permission
 
 import ad.common.AdConfig
 import ad.common.PreferenceStore
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.pm.PackageManager
@@ -47,8 +48,10 @@ class PermissionRequestTest {
 
     @Test
     fun vivoAsksWithItsRationaleAndAfterADenialSendsToSettingsUntilGranted() {
-        val activity = AppLauncher.startMainScreen(false)
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        // location, asked for at start, is held: only the installed-apps request is under way
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = AppLauncher.startMainScreen(false)
         tapCalendarTab(activity)
         val popup = app.latestPopupWindow
         assertTrue(popup.isShowing)
