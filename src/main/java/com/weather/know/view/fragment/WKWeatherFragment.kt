@@ -1,5 +1,6 @@
 package com.weather.know.view.fragment
 
+import ad.common.AdConfig
 import ad.fragment.callbacks.WeatherBusObserver
 import ad.fragment.callbacks.showCity
 import android.view.View
@@ -7,11 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import app.permission.PermissionRationaleInterceptor
+import app.view.callback.PermissionCallback
 import cache.CacheManager
 import cache.entity.CityEntry
 import com.weather.know.R
 import com.weather.know.adapter.ViewPagerTwoAdapter
 import com.weather.know.base.BaseFragment
+import com.hjq.permissions.XXPermissions
 import com.weather.know.view.activity.WKAddCityActivity
 import io.reactivex.disposables.Disposable
 import lib.ads.core.util.EventBus
@@ -53,6 +57,12 @@ class WKWeatherFragment : BaseFragment() {
         // Location updates and refresh requests (Int 3) arrive on the bus.
         busEvents = EventBus.subject.subscribeWith(WeatherBusObserver(this))
         reload()
+        // Location (fine with coarse): a grant posts RxBusEvent("1"), which comes back as updateLocation.
+        XXPermissions.with(requireActivity())
+            .permission(AdConfig.PermissionType.FINE_LOCATION.permission)
+            .permission(AdConfig.PermissionType.LOCATION.permission)
+            .interceptor(PermissionRationaleInterceptor(null))
+            .request(PermissionCallback())
     }
 
     /**

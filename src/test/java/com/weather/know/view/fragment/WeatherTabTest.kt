@@ -2,7 +2,9 @@ package com.weather.know.view.fragment
 
 import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
 import ad.common.AdConfig
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -77,8 +79,9 @@ class WeatherTabTest {
     private fun text(fragment: BaseFragment, id: Int) = (fragment.findCachedViewById(id) as TextView).text.toString()
 
     private fun assertStartsAddCity(main: WKMainActivity) {
-        val next: Intent = shadowOf(main).nextStartedActivity
-        assertEquals(WKAddCityActivity::class.java.name, next.component!!.className)
+        // started among others (the location request's system prompt)
+        val next: Intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == WKAddCityActivity::class.java.name }
         assertTrue(next.getBooleanExtra("flag", false))
     }
 
@@ -130,6 +133,20 @@ class WeatherTabTest {
         EventBus.subject.onNext(ChangeHomeTabEvent(3))
         idle()
         assertTrue(pages(tab).mapNotNull { it.findCachedViewById(R.id.feed_container_four) as FrameLayout? }.any { it.childCount > 0 })
+    }
+
+    @Test
+    fun theTabAsksForLocationAndAGrantRefreshesIt() {
+        save("101010100", "北京")
+        val main = mainScreen()
+        val request = shadowOf(main).lastRequestedPermission
+        val location = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertEquals(location, request.requestedPermissions.toList())
+        save("101020100", "上海")
+        shadowOf(main.application).grantPermissions(*location.toTypedArray())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        idle()
+        assertEquals(2, weatherTab(main).pagerAdapter!!.count)
     }
 
     @Test
