@@ -21,11 +21,10 @@ fun showCity(
     cityName: String,
     localCityName: String,
 ) {
-    // The location icon shows only while the current city is active. currentPosition must be a
-    // valid index into cityList, or get() throws.
+    // The location icon shows only while the current city is active (none with no city).
     val iv_loc = fragment.findCachedViewById(R.id.iv_loc) as ImageView?
     iv_loc?.visibility =
-        if (fragment.cityList.get(fragment.currentPosition).active)
+        if (fragment.cityList.getOrNull(fragment.currentPosition)?.active == true)
             View.VISIBLE else View.INVISIBLE
 
     val tv_location = fragment.findCachedViewById(R.id.tv_location) as TextView?

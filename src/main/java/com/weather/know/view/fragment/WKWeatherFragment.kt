@@ -66,16 +66,17 @@ class WKWeatherFragment : BaseFragment() {
     }
 
     /**
-     * Rereads the saved cities and rebuilds the pages; with no saved city the add-city page opens.
+     * Rereads the saved cities and rebuilds the pages; with no saved city the tab keeps no page (nor title) and the
+     * add-city page opens.
      */
     fun reload() {
         cityList = CacheManager.instance.getCities()
+        currentPosition = currentPosition.coerceAtMost(cityList.size - 1).coerceAtLeast(0)
+        val city = cityList.getOrNull(currentPosition)
+        showCity(this, city?.name ?: "", city?.location ?: "")
         if (cityList.isEmpty()) {
             WKAddCityActivity.startActivity(requireActivity(), true)
-            return
         }
-        currentPosition = currentPosition.coerceAtMost(cityList.size - 1)
-        showCity(this, cityList[currentPosition].name, cityList[currentPosition].location)
     }
 
     override fun onDestroyView() {

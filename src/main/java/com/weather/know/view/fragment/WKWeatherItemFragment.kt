@@ -103,6 +103,8 @@ class WKWeatherItemFragment : BaseFragment() {
 
     override fun onDestroyView() {
         tabEvents?.dispose()
+        // The permission dialog goes with its page, so its 去添加 acts on an attached one.
+        permissionDialog?.OooO0o0()
         super.onDestroyView()
     }
 

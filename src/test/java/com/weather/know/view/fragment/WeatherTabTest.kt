@@ -11,6 +11,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -26,6 +27,7 @@ import com.weather.know.base.BaseFragment
 import com.weather.know.view.WKMainActivity
 import com.weather.know.view.activity.WKAddCityActivity
 import com.weather.know.view.activity.WKCityManagerActivity
+import com.weather.know.view.dialog.UserPermissionDialog
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
@@ -153,6 +155,11 @@ class WeatherTabTest {
     fun thePermissionDialogLeadsThroughTheRewardGateToAddCityOnce() {
         save("101010100", "北京")
         val main = mainScreen()
+        // a refresh rebuilds the pages: the dialog goes with its page, one stays up
+        EventBus.subject.onNext(3)
+        idle()
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        assertEquals(1, (0 until content.childCount).count { content.getChildAt(it) is UserPermissionDialog })
         main.findViewById<View>(R.id.bt_know).performClick()
         val loading = ShadowDialog.getShownDialogs().last { it is LoadingDialog }
         idle()
@@ -245,5 +252,26 @@ class WeatherTabTest {
         eventually(listOf("101020100", "101280101"))
 
         assertEquals(listOf("上海", "广州"), names(manager().findViewById(R.id.rv_city)))
+    }
+
+    @Test
+    fun deletingEveryCityLeavesTheTabWithoutPagesBehindAddCity() {
+        save("101010100", "北京")
+        save("101020100", "上海")
+        val main = mainScreen()
+        val tab = weatherTab(main)
+        val screen = Robolectric.buildActivity(WKCityManagerActivity::class.java).setup().also { idle() }
+        val list = screen.get().findViewById<RecyclerView>(R.id.rv_city)
+        repeat(2) {
+            list.getChildAt(0).findViewById<View>(R.id.tvDelete).performClick()
+            idle()
+        }
+        eventually(emptyList())
+        screen.pause().stop().destroy()
+        idle()
+        assertEquals(0, tab.pagerAdapter!!.count)
+        assertTrue(tab.childFragmentManager.fragments.isEmpty())
+        assertEquals("", text(tab, R.id.tv_location))
+        assertStartsAddCity(main)
     }
 }
