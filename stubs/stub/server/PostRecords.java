@@ -15,13 +15,14 @@ import java.util.Set;
 
 /**
  * Every request to these paths is recorded with its parameters. A device is known by the first of its id parameters
- * that it sends, else by its address; install gives it a dj id. An address reported through unusual/action/ip is a
+ * that it sends, else by its address; install gives it a dj id and a rise id. A form with no content is refused. An address reported through unusual/action/ip is a
  * risk (ipRisk type "1", no ad shows in the ad slots of data/app.json) until it is put on the white list.
  */
 final class PostRecords {
     private static final String[] DEVICE_KEYS = {"djId", "oaid", "androidId", "deviceId", "imei", "mac"};
     private static final Map<String, List<Map<String, String>>> POSTED = new LinkedHashMap<>();
     private static final Map<String, String> DJ_IDS = new HashMap<>();
+    private static final Map<String, String> RISE_IDS = new HashMap<>();
     private static final Set<String> UNUSUAL = new HashSet<>();
     private static final Set<String> WHITE = new HashSet<>();
 
@@ -58,6 +59,7 @@ final class PostRecords {
         String device = device(r);
         if (install) {
             DJ_IDS.computeIfAbsent(device, d -> String.valueOf(100000 + DJ_IDS.size() + 1));
+            RISE_IDS.computeIfAbsent(device, d -> String.valueOf(700000 + RISE_IDS.size() + 1));
         }
         boolean risky = risky(r);
         JsonArray slots = new JsonArray();
@@ -70,6 +72,7 @@ final class PostRecords {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("djId", DJ_IDS.getOrDefault(device, ""));
+        answer.addProperty("riseId", RISE_IDS.getOrDefault(device, ""));
         answer.addProperty("isShowAd", risky ? "0" : "1");
         answer.add("itemList", slots);
         return answer;
@@ -135,7 +138,8 @@ final class PostRecords {
     }
 
     static JsonObject afterSalesForm(StubServer.Request r) {
-        if (r.params.isEmpty()) {
+        String content = r.param("content");
+        if (content == null || content.isEmpty()) {
             throw new StubServer.Failure(400, "empty form");
         }
         JsonObject answer = new JsonObject();

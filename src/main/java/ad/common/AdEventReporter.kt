@@ -24,7 +24,7 @@ object AdEventReporter {
 
     /**
      * Registers this install (once there is no dj id) with the device ids OaidFetchTask gathered: UMeng's OAID, the
-     * MSA one and the HMS advertising id; the dj id of the answer is kept under "dj_id".
+     * MSA one and the HMS advertising id; the answer's dj id is kept under "dj_id", its rise id under "rise_id".
      */
     @JvmStatic
     fun init(context: Context?, initType: Int) {
@@ -34,6 +34,8 @@ object AdEventReporter {
             ?.subscribe({ answer: ResponseBase<WKStartRet> ->
                 val djId = answer.data?.djId
                 if (answer.code == 200 && !djId.isNullOrEmpty()) PreferenceStore.getInstance().putString("dj_id", djId)
+                val riseId = answer.data?.riseId
+                if (answer.code == 200 && !riseId.isNullOrEmpty()) PreferenceStore.getInstance().putString("rise_id", riseId)
             }, {})
     }
 

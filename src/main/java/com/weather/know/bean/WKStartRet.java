@@ -8,5 +8,6 @@ import java.util.List;
  */
 public class WKStartRet implements Serializable {
     public String djId;
+    public String riseId;
     public List<StartRetItemList> itemList;
 }

@@ -1,7 +1,8 @@
 package com.weather.know.view
 
 import ad.common.AdConfig
-import ad.common.PreferenceStore
+import ad.common.AppPrefs
+import ad.common.DeviceInfo
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,6 +13,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.weather.network.ApiConfig
 import com.weather.know.AppLauncher
 import com.weather.know.R
 import com.weather.know.view.activity.WKContactCustomerServiceActivity
@@ -21,6 +23,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -72,8 +75,13 @@ class MyTabTest {
 
     @Test
     fun myTabShowsTheVersionOpensItsRowsCopiesTheRiseIdAndReportsAPassword() {
-        PreferenceStore.getInstance().putString("rise_id", "R1234")
+        // a new process: no ids gathered yet
+        DeviceInfo.initialized = false
+        AdConfig.districtName = ""
+        AdConfig.streetName = ""
         val main = AppLauncher.startMainScreen(false)
+        // the rise id that the server gave this install
+        val riseId = ApiConfig.instance.weatherApi!!.getConfig(mapOf("djId" to AppPrefs.getDjId()!!)).blockingFirst().data.riseId
         main.findViewById<View>(R.id.rl_tab_four).performClick()
         idle()
         val version = main.packageManager.getPackageInfo(main.packageName, 0).versionName
@@ -93,8 +101,10 @@ class MyTabTest {
             }
         }
 
-        main.findViewById<View>(R.id.tv_app_channel).performClick()
-        assertEquals("R1234", (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
+        val idRow = main.findViewById<TextView>(R.id.tv_app_channel)
+        assertEquals("ID:$riseId", idRow.text.toString())
+        idRow.performClick()
+        assertEquals(riseId, (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
         sixTapsReportAPassword(main)
     }
 
@@ -123,6 +133,18 @@ class MyTabTest {
         idle()
         assertEquals(mapOf("issuesId" to "3", "content" to "定位不到"), posted("vip/afterSalesForm").last())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anEmptyFormLeavesTheContactScreenOpenAndIsNotRecorded() {
+        requestsAtOnce()
+        val screen = Robolectric.buildActivity(WKContactCustomerServiceActivity::class.java).setup().get()
+        idle()
+        screen.findViewById<View>(R.id.contact_btn_submit).performClick()
+        idle()
+        assertEquals(0, posted("vip/afterSalesForm").size)
+        assertFalse(screen.loadingPopup!!.isShowing)
+        assertFalse(screen.isFinishing)
     }
 
     @Test
