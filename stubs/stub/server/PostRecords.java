@@ -15,8 +15,9 @@ import java.util.Set;
 
 /**
  * Every request to these paths is recorded with its parameters. A device is known by the first of its id parameters
- * that it sends, else by its address; install gives it a dj id and a rise id. A form with no content is refused. An address reported through unusual/action/ip is a
- * risk (ipRisk type "1", no ad shows in the ad slots of data/app.json) until it is put on the white list.
+ * that it sends, else by its address; install gives it a dj id and a rise id. An address reported through
+ * unusual/action/ip is a risk (ipRisk type "1", no ad shows in the ad slots of data/app.json) until it is put on the
+ * white list. An after-sales form with no content is refused.
  */
 final class PostRecords {
     private static final String[] DEVICE_KEYS = {"djId", "oaid", "androidId", "deviceId", "imei", "mac"};
