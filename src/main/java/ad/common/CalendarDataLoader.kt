@@ -32,12 +32,13 @@ object CalendarDataLoader {
                 e.printStackTrace()
             }
 
-            if (hashMap!!.containsKey(url)) {
+            // A cache that does not parse is left for a fresh map, which the fetch then writes back.
+            if (hashMap != null && hashMap.containsKey(url)) {
                 // A cache hit calls back at once on the caller's thread, whereas a fetch calls
                 // back later on the main thread.
                 hashMap.get(url)?.let { data -> mListener.onSuccess(data) }
             } else {
-                fetchCalendarFromNetwork(url, mListener, hashMap)
+                fetchCalendarFromNetwork(url, mListener, hashMap ?: HashMap())
             }
         }
     }

@@ -14,8 +14,8 @@ object ZodiacUtils {
         // 将字符串转换为Calendar对象
         val calendar = Calendar.getInstance()
         try {
-            // If parsing throws, the calendar keeps the current time it was created with.
-            calendar.time = dateFormat.parse(System.currentTimeMillis().toString())
+            // Today's date, formatted and parsed back, so the calendar holds today at midnight.
+            calendar.time = dateFormat.parse(dateFormat.format(System.currentTimeMillis()))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

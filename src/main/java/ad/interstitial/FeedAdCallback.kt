@@ -12,16 +12,17 @@ class FeedAdCallback : TTAdNative.FeedAdListener {
 
     override fun onFeedAdLoad(list: List<TTFeedAd>) {
         Log.i(TAG, "onFeedAdLoad list.size = ${list.size}")
-        // Only the first ad is kept. An empty list still reports success below, with feedAd left
-        // as it was.
+        // Only the first ad is kept. An empty list brings no new ad, so it is reported as an
+        // error.
         if (list.isNotEmpty()) {
             AdController.feedAd = list[0]
             AdController.feedAd?.let {
                 MediationHelper.bind(it.mediationManager)
             }
+            AdController.listener.onSuccess()
+        } else {
+            AdController.listener.onError()
         }
-
-        AdController.listener.onSuccess()
     }
 
     companion object {

@@ -11,15 +11,17 @@ class FeedAdLoadListener : TTAdNative.FeedAdListener {
 
     override fun onFeedAdLoad(feedAds: MutableList<TTFeedAd>) {
         Log.i("TTMediationSDK", "onFeedAdLoad list.size = ${feedAds.size}")
-        // Only the first ad is kept. An empty list leaves the previous feedAd in place, yet
-        // onSuccess still fires.
+        // Only the first ad is kept. An empty list brings no new ad, so it is reported as an
+        // error.
         if (feedAds.size > 0) {
             AdManager.feedAd = feedAds[0]
             if (AdManager.feedAd != null) {
                 MediationHelper.bind(AdManager.feedAd!!.mediationManager)
             }
+            AdManager.listener.onSuccess()
+        } else {
+            AdManager.listener.onError()
         }
-        AdManager.listener.onSuccess()
     }
 
     override fun onError(code: Int, msg: String) {

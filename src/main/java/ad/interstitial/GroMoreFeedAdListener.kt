@@ -16,10 +16,12 @@ class GroMoreFeedAdListener : TTAdNative.FeedAdListener {
             if (ad != null) {
                 MediationHelper.bind(ad.mediationManager)
             }
+            FeedAdHolder.callback.onSuccess()
+            AdEventReporter.report(3, "GroMore", "", "YOUR_AD_SLOT_ID", "xinxiliu", "", "iapp", "0", "0")
+        } else {
+            // An empty list brings no new ad.
+            FeedAdHolder.callback.onError()
         }
-        // Runs even for an empty list, where FeedAdHolder.feedAd keeps its previous ad.
-        FeedAdHolder.callback.onSuccess()
-        AdEventReporter.report(3, "GroMore", "", "YOUR_AD_SLOT_ID", "xinxiliu", "", "iapp", "0", "0")
     }
 
     override fun onError(code: Int, msg: String) {

@@ -14,7 +14,7 @@ class GroMoreSplashListener : TTAdNative.CSJSplashAdListener {
             Log.d("TTMediationSDK", StringBuilder("splash load fail, errCode: ").append(csjAdError.getCode()).append(", errMsg: ").append(csjAdError.getMsg()).toString())
             val callback = SplashAdHelper.listener
             if (callback != null) {
-                callback.onSplashClick()
+                callback.onSplashFail()
             }
         }
 
@@ -30,7 +30,7 @@ class GroMoreSplashListener : TTAdNative.CSJSplashAdListener {
             Log.d("TTMediationSDK", "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg())
             val callback = SplashAdHelper.listener
             if (callback != null) {
-                callback.onSplashClick()
+                callback.onSplashFail()
             }
         }
 

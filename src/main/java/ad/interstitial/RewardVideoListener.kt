@@ -22,7 +22,7 @@ class RewardVideoListener : TTAdNative.CSJSplashAdListener{
         );
         val callback = SplashAdHelper.listener
         if (callback != null) {
-            callback.onSplashClick()
+            callback.onSplashFail()
         }
 }
 
@@ -39,11 +39,11 @@ class RewardVideoListener : TTAdNative.CSJSplashAdListener{
             "TTMediationSDK",
             "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg()
         );
-        // A render failure reaches the callback through the same onSplashClick path as a load
+        // A render failure reaches the callback through the same onSplashFail path as a load
         // failure.
         val callback = SplashAdHelper.listener
         if (callback != null) {
-            callback.onSplashClick()
+            callback.onSplashFail()
         }
 }
 

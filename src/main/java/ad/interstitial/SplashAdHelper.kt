@@ -27,7 +27,7 @@ object SplashAdHelper {
 
     public interface SplashListener {
         fun onSplashShow()
-        fun onSplashClick()
+        fun onSplashFail()
         fun onClose()
     }
 

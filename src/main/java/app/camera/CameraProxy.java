@@ -49,6 +49,7 @@ public class CameraProxy implements Camera.AutoFocusCallback {
                 } else {
                     deltaRotation = (cameraInfo.orientation + orientation) % 360; // c to cc
                 }
+                rotation = deltaRotation;
             }
         };
     }

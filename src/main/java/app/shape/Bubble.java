@@ -68,8 +68,8 @@ public class Bubble {
         pointFS1[1].set((float) x, (float) y);
 
         // offset climbs by minSize until it reaches amplitude, then falls by half a step until it
-        // drops below amplitude / 2. With amplitude 10 and minSize 3 it goes 0, 3, 6, 9, 12, then
-        // 10.5 down to 4.5, then climbs again.
+        // reaches amplitude / 2 or drops below it. With amplitude 10 and minSize 3 it goes 0, 3,
+        // 6, 9, 12, then 10.5 down to 4.5, then climbs again.
         if (!isDown) {
             if (offset < amplitude) {
                 offset += minSize;
@@ -80,7 +80,7 @@ public class Bubble {
             float half = amplitude / 2.0f;
             if (offset > half) {
                 offset -= minSize / 2.0f;
-                if (offset < half) {
+                if (offset <= half) {
                     isDown = false;
                 }
             }

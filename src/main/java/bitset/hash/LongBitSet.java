@@ -27,6 +27,16 @@ public class LongBitSet implements Serializable, Cloneable {
         sizeIsSticky = false;
     }
 
+    /**
+     * Only words is written, so the words in use are counted again from it.
+     */
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException, ClassNotFoundException {
+        s.defaultReadObject();
+        wordsInUse = words.length;
+        trimToSize();
+        checkInvariants();
+    }
+
     @Override
     public Object clone() {
         if (!sizeIsSticky &&  wordsInUse != words.length) {

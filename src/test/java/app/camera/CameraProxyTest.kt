@@ -23,4 +23,12 @@ class CameraProxyTest {
         proxy.handleZoom(true)
         assertEquals(1, camera.parameters.zoom)
     }
+
+    @Test
+    fun turningTheDeviceKeepsTheCameraRotation() {
+        val proxy = CameraProxy(Robolectric.buildActivity(Activity::class.java).get())
+        proxy.cameraInfo.orientation = 90
+        proxy.orientationListener.onOrientationChanged(100)
+        assertEquals(180, proxy.rotation)
+    }
 }

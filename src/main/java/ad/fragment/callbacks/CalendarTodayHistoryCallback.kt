@@ -15,8 +15,8 @@ class CalendarTodayHistoryCallback(
         // Payloads of any other type are ignored.
         if (data is WKTodayHistoryBean) {
             val result = data.result
-            // 只取前两条
-            for (i in 0..1) {
+            // 只取前两条（不足两条时有几条取几条）
+            for (i in 0 until minOf(2, result.size)) {
                 (fragment.todayHistoryList.value as MutableList<Any>).add(result[i])
             }
             // Items are appended to the existing list, and the whole list is then passed to the

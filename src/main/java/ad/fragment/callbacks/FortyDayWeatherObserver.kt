@@ -49,9 +49,9 @@ class FortyDayWeatherObserver(private val fragment: WK40DayWeatherFragment) :
             val appConfig = AdConfig
             val cityId = appConfig.cityId
 
-            // The dialog is shown before the cityId checks, so it appears even when no request is
-            // sent.
-            fragment.loadingDialog?.show()
+            // The dialog is shown only when the weather request below is sent, as its callback
+            // dismisses it.
+            if (!TextUtils.isEmpty(cityId)) fragment.loadingDialog?.show()
 
             // 请求天气数据
             run {

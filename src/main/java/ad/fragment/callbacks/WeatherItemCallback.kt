@@ -44,9 +44,9 @@ class WeatherItemCallback(
             f.speechText = ""
 
             val monthList = weatherBean.month
-            // Speech text needs more than two entries, although only the first two are read. With
-            // fewer entries it stays empty.
-            if (monthList != null && monthList.size > 2) {
+            // Speech text reads the first two entries (today and tomorrow). With fewer entries it
+            // stays empty.
+            if (monthList != null && monthList.size >= 2) {
                 val todayWeather = monthList[0]
                 val tomorrowWeather = monthList[1]
                 val sb = AdUtils.newBuilderWith("今天")

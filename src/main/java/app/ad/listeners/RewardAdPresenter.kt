@@ -20,8 +20,8 @@ import com.weather.know.view.WKMainActivity
  */
 class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogListener {
     override fun onSkip() {
-        // Shown before branching and passed to the handlers; only the disabled path dismisses it
-        // here.
+        // Shown before branching and passed to the handlers; the disabled path and an ignored
+        // tap dismiss it here.
         val rewardLoadingDialog = LoadingDialog(activity, "加载中...")
         rewardLoadingDialog.show()
 
@@ -44,8 +44,8 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                     // 防重复点击：距上次不足4秒则不处理
                     val currentTime = System.currentTimeMillis()
                     // Taps within 4000 ms are ignored, e.g. last at 10000, now 13500 gives 3500,
-                    // so nothing happens. The timestamp is updated either way, so rapid taps keep
-                    // pushing the window forward.
+                    // so only the loading dialog is closed. The timestamp is updated either way, so
+                    // rapid taps keep pushing the window forward.
                     val flag = currentTime - TimestampHolder.timestamp >= 4000
                     TimestampHolder.timestamp = currentTime
                     Log.e("AntiRepeatClickUtils", " flag=$flag")
@@ -90,6 +90,8 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             // call.
                             RewardVideoLoader.preloadRewardVideo("")
                         }
+                    } else {
+                        rewardLoadingDialog.dismiss()
                     }
                 } else {
                     // Location disabled or no activity: nothing loads, so the dialog is closed
@@ -140,6 +142,8 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                         } else {
                             RewardVideoLoader2.preloadRewardVideo("")
                         }
+                    } else {
+                        rewardLoadingDialog.dismiss()
                     }
                 } else {
                     rewardLoadingDialog.dismiss()

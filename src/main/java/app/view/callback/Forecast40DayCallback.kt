@@ -14,7 +14,7 @@ import com.weather.know.view.activity.WK40DayWeatherActivity
 class Forecast40DayCallback(private val activity: WK40DayWeatherActivity) : AdEventReporter.ResultCallback {
     override fun onSuccess(result: Any) {
         WK40DayWeatherActivity.headerListOf(activity).clear()
-        activity.headerList().clear()
+        activity.forecastList().clear()
         val weatherBean = result as WKWeatherBean
         // Keep at most 3 days in the header list and 30 days in the forecast list
         for (monthDTO in weatherBean.month) {

@@ -49,7 +49,7 @@ class SplashAdCallback(private val activity: WKSplashActivity) : SplashAdHelper.
         prefs.edit().putString("event_timestamps", kept.toString()).apply()
     }
 
-    override fun onSplashClick() {
+    override fun onSplashFail() {
         Log.d(activity.logTag, "SplashOneActivity load 报错了 ")
         activity.splashAdLoaded = false
         // Fewer than 4 recent shows allows another splash load. Otherwise pending handler work is

@@ -36,7 +36,8 @@ class SunCloudDrawable(
     }
 
     override fun draw(canvas: Canvas) {
-        // Moves the origin to the sun centre, which both drawables' bounds are relative to.
+        // Moves the origin to the sun centre, which both drawables' bounds are relative to, and
+        // back at the end, so the host's canvas is left as it came.
         canvas.translate(sunSize.toFloat(), sunSize.toFloat())
         canvas.save()
         // Only the sun is inside save/restore, so the cloud stays unrotated.
@@ -44,6 +45,7 @@ class SunCloudDrawable(
         sunDrawable.draw(canvas)
         canvas.restore()
         cloudDrawable.draw(canvas)
+        canvas.translate(-sunSize.toFloat(), -sunSize.toFloat())
     }
 
     override fun isRunning(): Boolean {

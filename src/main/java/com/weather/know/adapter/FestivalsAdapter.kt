@@ -34,7 +34,8 @@ class FestivalsAdapter(layoutResId: Int,
         val monthDay: TextView = baseViewHolder.getView(R.id.festivalsBnItemMonthDay)
         monthDay.text = festivalsBn?.md
         val week: TextView = baseViewHolder.getView(R.id.festivalsBnItemWeek)
-        var weekStr = festivalsBn?.ymd
+        // A missing date parses as "" and fails like a malformed one.
+        var weekStr = festivalsBn?.ymd ?: ""
 
         // If parsing fails, c keeps the current time, so the weekday shown is today's.
         val sdf = SimpleDateFormat("yyyy-MM-dd")
@@ -106,9 +107,12 @@ class FestivalsAdapter(layoutResId: Int,
         var date2: Date? = null
         try {
             date = simpleDateFormat.parse(tag)
-            date2 = simpleDateFormat.parse(festivalsBn?.ymd)
+            date2 = simpleDateFormat.parse(weekStr)
         } catch (e: ParseException) {
             e.printStackTrace()
+            // With no festival date there is no distance to show.
+            baseViewHolder.setText(R.id.festivalNum, "")
+            return
         }
         // The HTML string shows the day count in red once Html.fromHtml renders it.
         var tagDistance = "距离<font color = \"#FF0000\">"

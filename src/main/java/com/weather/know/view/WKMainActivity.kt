@@ -238,19 +238,19 @@ class WKMainActivity : BaseActivity() {
                 }
 
                 context.findCachedView(R.id.tv_tab_two)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_three)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_four)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_five)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
 
@@ -269,19 +269,19 @@ class WKMainActivity : BaseActivity() {
                 }
 
                 context.findCachedView(R.id.tv_tab_two)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_one)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_four)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_five)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
             }
@@ -299,19 +299,19 @@ class WKMainActivity : BaseActivity() {
                 }
 
                 context.findCachedView(R.id.tv_tab_one)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_three)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_four)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_five)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
 
@@ -336,19 +336,19 @@ class WKMainActivity : BaseActivity() {
                 }
 
                 context.findCachedView(R.id.tv_tab_two)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_one)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_four)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_three)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
 
@@ -368,19 +368,19 @@ class WKMainActivity : BaseActivity() {
                 }
 
                 context.findCachedView(R.id.tv_tab_two)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_one)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_three)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
                 context.findCachedView(R.id.tv_tab_five)!!.let {
-                    (it as TextView).setTextColor(2131099793)
+                    (it as TextView).setTextColor(ContextCompat.getColor(context, 2131099793))
                     it.background = ContextCompat.getDrawable(context, 2131099839)
                 }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.view.callback.Forecast40DayCallback
 import app.weather.network.ApiConfig
 import com.weather.know.R
 import com.weather.know.bean.WKLifrProBean
@@ -92,6 +93,7 @@ class FortyDayTest {
         val tips = fragment.tipViews().map { it!! }
         val indexes = lifeIndexes("101010100").take(9)
         assertEquals(weather("101010100").day.aqi.pm25, pm25.text.toString())
+        assertEquals(weather("101010100").day.aqi.so2, fragment.requireView().findViewById<TextView>(R.id.tv_so2).text.toString())
         assertEquals(indexes.map { it.level }, tips.map { it.text.toString() })
         assertFalse(fragment.loadingDialog!!.isShowing)
         tips[2].performClick()
@@ -106,6 +108,17 @@ class FortyDayTest {
         assertFalse(fragment.loadingDialog!!.isShowing)
         assertEquals(weather("101010100").day.aqi.pm25, pm25.text.toString())
         assertEquals(indexes.map { it.level }, tips.map { it.text.toString() })
+
+        // no city at all: no request, so no loading dialog left up
+        AdConfig.cityId = ""
+        main.findViewById<android.view.View>(R.id.rl_tab_one).performClick()
+        tab.performClick()
+        idle()
+        assertFalse(fragment.loadingDialog!!.isShowing)
+
+        // an air value that is no number still sets the texts
+        fragment.updateAirQuality(weather("101010100").day.aqi.apply { air = ""; this.pm25 = "12" })
+        assertEquals("12", pm25.text.toString())
     }
 
     @Test
@@ -124,9 +137,19 @@ class FortyDayTest {
         AdConfig.cityId = "CN101280101"
         val guangzhou = lifeIndexes("101280101").map { it.level }
         assertNotEquals(guangzhou, levels())
+        val shown = ShadowDialog.getShownDialogs().count { it === activity.loadingDialog }
         EventBus.subject.onNext(ChangeHomeTabEvent(5))
         idle()
         assertEquals(guangzhou, levels())
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().count { it === activity.loadingDialog })
+
+        // no city: no request and no loading dialog left up; an air value that is no number still sets the texts
+        AdConfig.cityId = ""
+        EventBus.subject.onNext(ChangeHomeTabEvent(5))
+        idle()
+        assertFalse(activity.loadingDialog!!.isShowing)
+        WK40DayWeather2Activity.updateAirQuality(activity, weather("101010100").day.aqi.apply { air = "-"; pm25 = "12" })
+        assertEquals("12", activity.findViewById<TextView>(R.id.tv_pm25).text.toString())
 
         // once the screen is closed, tab events leave it alone
         activity.findViewById<android.view.View>(R.id.iv_back).performClick()
@@ -149,5 +172,11 @@ class FortyDayTest {
         assertEquals(month.take(3).map { "${it.date}\n${it.wea}\n${it.tem2}~${it.tem1}" },
             (0 until header.childCount).map { (header.getChildAt(it) as TextView).text.toString() })
         assertFalse(activity.dialog!!.isShowing)
+
+        // a second result replaces the list
+        val beijing = weather("101010100").month
+        assertNotEquals(month.take(30).map { it.wea + it.tem1 }, beijing.take(30).map { it.wea + it.tem1 })
+        Forecast40DayCallback(activity).onSuccess(weather("101010100"))
+        assertEquals(beijing.take(30).map { it.wea + it.tem1 }, activity.forecastList().map { it.wea + it.tem1 })
     }
 }

@@ -12,12 +12,16 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
+import app.ad.dialog.LoadingDialog;
 import app.ad.dialog2.AdDialog;
 import app.ad.dialog2.NativeAdDialog;
+import app.ad.listeners.RewardAdPresenter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weather.know.AppLauncher;
 import com.weather.know.R;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,6 +80,30 @@ public class MainScreenTest {
         subscription.dispose();
     }
 
+    private static void visitEveryTab(WKMainActivity activity) {
+        for (int tab : new int[] {R.id.rl_tab_five, R.id.rl_tab_two, R.id.rl_tab_three, R.id.rl_tab_four, R.id.rl_tab_one}) {
+            activity.findViewById(tab).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void aClosedMainScreenLeavesNoPageOnTheEventBus() {
+        List<DisposableObserver<?>> observers = new ArrayList<>();
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> {
+            if (source == EventBus.INSTANCE.getSubject() && observer instanceof DisposableObserver) {
+                observers.add((DisposableObserver<?>) observer);
+            }
+            return observer;
+        });
+        ActivityController<WKMainActivity> screen = Robolectric.buildActivity(WKMainActivity.class).setup();
+        visitEveryTab(screen.get());
+        assertFalse(observers.isEmpty());
+        screen.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        for (DisposableObserver<?> observer : observers) assertTrue(observer.getClass().getName(), observer.isDisposed());
+    }
+
     @Test
     public void backShowsTheExitDialogWhoseButtonsStayOrLeave() {
         WKMainActivity activity = mainScreen();
@@ -111,5 +140,15 @@ public class MainScreenTest {
         mainScreen();
         assertEquals(1, shown(NativeAdDialog.class));
         assertEquals(1, shown(AdDialog.class));
+    }
+
+    @Test
+    public void aSecondSkipWithinFourSecondsClosesItsLoadingDialog() {
+        RewardAdPresenter presenter = new RewardAdPresenter(mainScreen());
+        presenter.onSkip();
+        presenter.onSkip();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        assertFalse(loading.isShowing());
     }
 }

@@ -32,6 +32,14 @@ class ViewsTest {
         SunCloudDrawable(sun, cloud).setBounds(0, 0, 100, 100)
         assertEquals(Rect(-40, -40, 40, 40), sun.bounds)
         assertEquals(Rect(-40, 0, 60, 60), cloud.bounds)
+
+        // drawn on a host's canvas, it leaves the canvas where it was
+        var moved = 0f
+        val canvas = object : Canvas() {
+            override fun translate(dx: Float, dy: Float) { moved += dx + dy; super.translate(dx, dy) }
+        }
+        SunCloudDrawable(sun, cloud).apply { setBounds(0, 0, 100, 100) }.draw(canvas)
+        assertEquals(0f, moved)
     }
 
     @Test

@@ -66,6 +66,12 @@ class Effect1View : View {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Attached again after a detach: the animation cancelled there starts over.
+        if (animatorSet?.isStarted == false) animatorSet?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animatorSet?.cancel()

@@ -135,16 +135,15 @@ class WK40DayWeather2Activity : AppCompatActivity() {
         @JvmStatic
         fun updateAirQuality(activity: WK40DayWeather2Activity, airNow: WKWeatherBean.DayDTO.AqiDTO) {
             val airView = activity.airConditionView
-            // parseInt throws NumberFormatException if air is not an integer string. In that case
-            // none of the text views below are updated. The texts are still set when the air view
-            // is null.
+            // An air value that is not an integer string leaves the air view as it was; the text
+            // views below are set either way, and also when the air view is null.
             if (airView != null) {
                 // 获取空气质量指数
-                val airIndex = Integer.parseInt(airNow.air)
+                val airIndex = airNow.air.toIntOrNull()
                 // 获取空气质量等级
                 val airLevel = airNow.airLevel
                 // 更新空气质量视图
-                airView.setAirQuality(airIndex, airLevel)
+                if (airIndex != null) airView.setAirQuality(airIndex, airLevel)
             }
             // 更新pm2.5文本视图
             activity.pm25Text?.text = airNow.pm25
@@ -164,9 +163,9 @@ class WK40DayWeather2Activity : AppCompatActivity() {
 
     fun loadWeatherData() {
         val cityName = AdConfig.cityId
-        // The loading dialog is shown before either request starts, whether or not the city is
-        // empty.
-        this.loadingDialog?.show()
+        // The loading dialog is shown only when the weather request, whose callback dismisses it,
+        // is sent.
+        if (!TextUtils.isEmpty(cityName)) this.loadingDialog?.show()
 
         val callback = WeatherLoadCallback(this)
         // The weather request is sent only for a non-empty cached city id.
@@ -266,8 +265,6 @@ class WK40DayWeather2Activity : AppCompatActivity() {
         // shows.
         loadingDialog = LoadingDialog(this, "数据加载中...")
 
-        // This registers a second WeatherEventObserver, so each RxBus event reaches two observers.
-        subscriptions.add(EventBus.subject.subscribeWith(WeatherEventObserver(this)))
         // This runs last so the dialog it shows already exists.
         loadWeatherData()
     }

@@ -1,6 +1,7 @@
 package com.weather.know.view.fragment
 
 import ad.common.AdConfig
+import io.reactivex.disposables.Disposable
 import lib.ads.core.util.EventBus
 import ad.fragment.callbacks.FortyDayFeedAdCallback
 import ad.fragment.callbacks.FortyDayWeatherObserver
@@ -82,6 +83,8 @@ class WK40DayWeatherFragment : BaseFragment() {
 
     var loadingDialog: LoadingDialog? = null
 
+    private var busEvents: Disposable? = null
+
     private var shengHuoPopup: BasePopupView? = null
 
 
@@ -117,6 +120,7 @@ class WK40DayWeatherFragment : BaseFragment() {
         tvHeaderCity = view?.findViewById(R.id.tv_header_city)
         tvHeaderWeather = view?.findViewById(R.id.tv_header_weather)
         tvPm25 = view?.findViewById(R.id.tv_pm25)
+        tvSo2 = view?.findViewById(R.id.tv_so2)
         tvCo = view?.findViewById(R.id.tv_co)
 
         tvHumidity = view?.findViewById(R.id.tv_humidity)
@@ -156,9 +160,8 @@ class WK40DayWeatherFragment : BaseFragment() {
         // detached.
         loadingDialog = LoadingDialog(requireActivity(), "数据加载中...")
 
-    // Each initView call adds one more subscription holding this fragment; the value
-    // subscribeWith returns is not kept.
-    EventBus.subject.subscribeWith(FortyDayWeatherObserver(this))
+    // Each initView call subscribes again; onDestroyView drops the subscription with the view.
+    busEvents = EventBus.subject.subscribeWith(FortyDayWeatherObserver(this))
 
     }
 
@@ -195,9 +198,10 @@ class WK40DayWeatherFragment : BaseFragment() {
 
     fun updateAirQuality(airNow: WKWeatherBean.DayDTO.AqiDTO) {
 
-        // air goes through toInt() before reaching the view; airLevel is passed unchanged.
+        // air goes through toIntOrNull() before reaching the view, which a value that is not a
+        // number leaves as it was; airLevel is passed unchanged.
         airConditionView?.let { aqiView->
-            aqiView.setAirQuality(airNow.air.toInt(), airNow.airLevel)
+            airNow.air.toIntOrNull()?.let { aqiView.setAirQuality(it, airNow.airLevel) }
         }
 
         // Each setText is skipped when its view is null.
@@ -233,6 +237,7 @@ class WK40DayWeatherFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        busEvents?.dispose()
         super.onDestroyView()
 
     }

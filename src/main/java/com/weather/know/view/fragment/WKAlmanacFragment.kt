@@ -7,6 +7,7 @@ import ad.fragment.callbacks.AlmanacDataCallback
 import ad.fragment.callbacks.AlmanacDateSelectCallback
 import ad.fragment.callbacks.AlmanacEventObserver
 import ad.fragment.callbacks.AlmanacFeedAdCallback
+import io.reactivex.disposables.Disposable
 import lib.ads.core.util.EventBus
 import ad.common.AdConfig
 import ad.common.AppPrefs
@@ -33,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class WKAlmanacFragment : BaseFragment() {
+    private var busEvents: Disposable? = null
 
     var dataList: List<WKCalendarDataBean.DataDTO>? = null
     var currentDate = ""
@@ -57,7 +59,7 @@ class WKAlmanacFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.iv_add_data).setOnClickListener {
             onAddDayClick()
         }
-        EventBus.subject.subscribeWith(AlmanacEventObserver(this@WKAlmanacFragment))
+        busEvents = EventBus.subject.subscribeWith(AlmanacEventObserver(this@WKAlmanacFragment))
     }
 
     fun requestLocation() {
@@ -138,6 +140,7 @@ class WKAlmanacFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        busEvents?.dispose()
         super.onDestroyView()
     }
 }

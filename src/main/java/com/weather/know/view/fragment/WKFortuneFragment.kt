@@ -21,6 +21,7 @@ import com.weather.know.bean.WKFortuneDesInfoBean
 import com.weather.know.widget.FortuneConstellationPopup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import lib.ads.core.util.EventBus
 
 /**
@@ -33,6 +34,7 @@ class WKFortuneFragment : BaseFragment() {
     var fortuneType = 0
     var constellationPopup: FortuneConstellationPopup? = null
     val rows = ArrayList<WKFortuneDesInfoBean>()
+    private var busEvents: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_fortune
 
@@ -48,7 +50,7 @@ class WKFortuneFragment : BaseFragment() {
             popup.OooOo0()
         }
         loadFortune(constellation, getFortuneTypeText(fortuneType))
-        EventBus.subject.subscribeWith(FortuneEventObserver(this))
+        busEvents = EventBus.subject.subscribeWith(FortuneEventObserver(this))
     }
 
     /** The period key the server reads: 0 today (also any other value), 1 tomorrow, 2 week, 3 month, 4 year. */
@@ -65,6 +67,11 @@ class WKFortuneFragment : BaseFragment() {
         ApiConfig.instance.weatherApi!!.getConstellation(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).retry(0L)
             .subscribe(CityListSubscriber<WKConstellationFortune>(FortuneDataCallback(this)))
+    }
+
+    override fun onDestroyView() {
+        busEvents?.dispose()
+        super.onDestroyView()
     }
 
     companion object {

@@ -7,6 +7,7 @@ import app.weather.ui.ads.callback.IndexedValueCallback
 import ad.common.AdEventReporter
 import ad.common.AdConfig
 import ad.common.AppPrefs
+import io.reactivex.disposables.Disposable
 import lib.ads.core.util.EventBus
 import app.weather.ui.common.ImageLoader
 import ad.common.PreferenceStore
@@ -48,6 +49,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
 
     var adLoaded = false
     var passwordPopup: BasePopupView? = null
+    private var busEvents: Disposable? = null
     /**
      * The list order is the display order in the recycler view.
      */
@@ -101,7 +103,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         requireView().findViewById<ImageView>(R.id.iv_app_icon).setOnClickListener(passwordTaps)
 
         // 订阅事件通信总线
-        EventBus.subject.subscribeWith(MyFragmentObserver(this))
+        busEvents = EventBus.subject.subscribeWith(MyFragmentObserver(this))
 
         // Feed loading is delayed 1000 ms on the handler's looper instead of running inside
         // initView.
@@ -294,6 +296,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
     }
 
     override fun onDestroyView() {
+        busEvents?.dispose()
         super.onDestroyView()
     }
 

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import ad.common.PreferenceStore;
+import ad.fragment.callbacks.CalendarTodayHistoryCallback;
 import app.ad.dialog.CalendarDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.weather.know.R;
+import com.weather.know.bean.WKFestivalsBean;
+import com.weather.know.bean.WKTodayHistoryBean;
 import com.weather.know.view.WKMainActivity;
 import com.weather.know.view.activity.WKFestivalsActivity;
 import com.weather.know.view.activity.WKTodayHistoryActivity;
@@ -29,6 +33,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +89,14 @@ public class CalendarTabTest {
         confirm(dialog);
         waitFor(() -> text(calendar, R.id.tv_lunar_date).equals("正月初一"));
         assertEquals("2025年1月", text(calendar, R.id.tv_data_selection));
+
+        // a today-in-history answer of one event adds that one
+        int events = calendar.getTodayHistoryList().getValue().size();
+        WKTodayHistoryBean.ResultDTO event = new WKTodayHistoryBean.ResultDTO();
+        WKTodayHistoryBean answer = new WKTodayHistoryBean();
+        answer.result = new ArrayList<>(List.of(event));
+        new CalendarTodayHistoryCallback(calendar).onSuccess(answer);
+        assertEquals(events + 1, calendar.getTodayHistoryList().getValue().size());
     }
 
     @Test
@@ -93,6 +107,8 @@ public class CalendarTabTest {
         assertEquals(lunarDate(today), text(almanac, R.id.tv_lunar_date));
         assertEquals(joined(today.getDayJi()), text(almanac, R.id.tv_avoid));
 
+        // a stored calendar cache that does not parse is fetched anew
+        PreferenceStore.getInstance().putString("calendar_year_month_day_data", "not json");
         almanac.requireView().findViewById(R.id.iv_add_data).performClick();
         Lunar tomorrow = today.getSolar().next(1).getLunar();
         waitFor(() -> text(almanac, R.id.tv_should).equals(joined(tomorrow.getDayYi())));
@@ -119,6 +135,10 @@ public class CalendarTabTest {
             assertEquals("距离" + ChronoUnit.DAYS.between(LocalDate.now(), day) + "天",
                     ((TextView) row.getView(R.id.festivalNum)).getText().toString());
         }
+        // a festival with no date shows no distance
+        festivals.getAdapter().addData(new WKFestivalsBean.FestivalVOListDTO());
+        BaseViewHolder undated = bind(festivals.getAdapter(), festivals.findViewById(R.id.rv_festivals), rules);
+        assertEquals("", ((TextView) undated.getView(R.id.festivalNum)).getText().toString());
 
         WKTodayHistoryActivity history = (WKTodayHistoryActivity) more(R.id.calendar_history_today_more_txt);
         String key = String.format("%02d%02d ", LocalDate.now().getMonthValue(), LocalDate.now().getDayOfMonth());
