@@ -82,7 +82,7 @@ object AdConfig {
      * background check it. SplashCountdown sets it from AppPrefs.getIsShowAd().
      */
     @JvmField
-    var locationEnabled = true
+    var adEnabled = true
 
     /**
      * One-shot: the first WKMainActivity.onResume clears it and shows the first-run dialog or the

@@ -17,8 +17,8 @@ import app.ui.util.AdUtils
 class AdHost (val tag: String, val activity: Activity?) {
 
     fun preloadRewardVideo() {
-        // Does nothing unless location is enabled and an activity was given.
-        if (AdConfig.locationEnabled && activity != null) {
+        // Does nothing unless ads are enabled and an activity was given.
+        if (AdConfig.adEnabled && activity != null) {
             val listener = object : RewardVideoLoader2.RewardVideoCallback {
                 override fun onRewardLoaded() {}
                 override fun onRewardShown() {}
@@ -45,7 +45,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * Preloads the interstitial that the next tab switch shows ("tab cp") and a reward video.
      */
     fun start() {
-        if (AdConfig.locationEnabled && activity != null) {
+        if (AdConfig.adEnabled && activity != null) {
             InterstitialAdUtils.activity = activity
             InterstitialAdUtils.mListener = TabCpCallback(this)
             InterstitialAdUtils.initPreloading()
@@ -58,7 +58,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * ("tab cp2").
      */
     fun resetAds() {
-        if (AdConfig.locationEnabled && activity != null) {
+        if (AdConfig.adEnabled && activity != null) {
             InterstitialAdUtils.activity = activity
             val ad = InterstitialAdUtils.fullScreenAd
             if (ad != null && ad.mediationManager.isReady) {
@@ -74,7 +74,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * Loads the feed ad and renders it into the container.
      */
     fun loadInto(container: FrameLayout?) {
-        if (AdConfig.locationEnabled && activity != null) {
+        if (AdConfig.adEnabled && activity != null) {
             FeedAdManager.listener = SimpleFeedAdCallback(this, container)
             FeedAdManager.context = activity
             FeedAdManager.loadAd()
@@ -87,7 +87,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * first loader's is shown, or loaded and shown once loaded.
      */
     fun showAfterDialog(dialog: LoadingDialog, block: () -> Unit) {
-        if (!AdConfig.locationEnabled || activity == null) {
+        if (!AdConfig.adEnabled || activity == null) {
             dialog.dismiss()
             block()
             return

@@ -29,7 +29,7 @@ class MainRewardVideoCallback(
         val hostActivity = host.activity
         // After close, the next reward video is preloaded on the second loader, but only when ads
         // are enabled and a host activity exists.
-        if (AdConfig.locationEnabled && hostActivity != null) {
+        if (AdConfig.adEnabled && hostActivity != null) {
             RewardVideoLoader2.rewardListener = EmptyRewardListener()
             RewardVideoLoader2.activity = hostActivity
 
@@ -53,7 +53,7 @@ class MainRewardVideoCallback(
         dialog.dismiss()
 
         val activity = host.activity
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             if (RewardVideoLoader.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法"

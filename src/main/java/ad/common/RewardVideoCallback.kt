@@ -40,7 +40,7 @@ class RewardVideoCallback(
         // Preloading needs an attached activity. With no activity, or with ads off, nothing is
         // queued for the next reward video.
         val activity = host.activity
-        if (AdConfig.locationEnabled && activity != null) {
+        if (AdConfig.adEnabled && activity != null) {
             RewardVideoLoader.rewardListener = EmptyRewardListener()
             RewardVideoLoader.activity = activity
             val rewardAd = RewardVideoLoader.rewardVideoAd
@@ -61,7 +61,7 @@ class RewardVideoCallback(
         AdUtils.logTwoPairsAndError(tag, "tag", "jl onLoadSuccess", "message", tag, "jl onLoadSuccess")
         dialog.dismiss()
         val activity = host.activity
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             if (RewardVideoLoader2.rewardVideoAd == null) {
                 Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
             }

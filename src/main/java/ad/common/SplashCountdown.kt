@@ -68,17 +68,17 @@ abstract class SplashCountdown(
                     // Ad loading runs once, on the tick with 11 seconds left. A duration under 11
                     // never reaches it.
                     if (second == 11L) {
-                        if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
+                        if (AppPrefs.getCheckFlag() && !AdConfig.adEnabled) {
                             return@preload
                         }
                         val currentTimeMillis = System.currentTimeMillis()
                         PreferenceStore.getInstance().putLong("sp_time", currentTimeMillis)
                         val splash = timer.splashActivity
                         var manager: MediationBaseManager? = null
-                        // locationEnabled is reloaded from AppPrefs, so the flag check is repeated with the
+                        // adEnabled is reloaded from AppPrefs, so the flag check is repeated with the
                         // fresh value.
-                        AdConfig.locationEnabled = AppPrefs.getIsShowAd()
-                        if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
+                        AdConfig.adEnabled = AppPrefs.getIsShowAd()
+                        if (AppPrefs.getCheckFlag() && !AdConfig.adEnabled) {
                             return@preload
                         }
                         var ready = false
@@ -124,7 +124,7 @@ abstract class SplashCountdown(
 
                         // With the flag and ads both off, only the first full-screen ad loads,
                         // with the CpUnlimitAdLogger listener, and all later loads are skipped.
-                        if (!AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
+                        if (!AppPrefs.getCheckFlag() && !AdConfig.adEnabled) {
                             val fullScreenListener = CpUnlimitAdLogger(splash)
                             InterstitialFullAdHelper.activity = splash
                             InterstitialFullAdHelper.listener = fullScreenListener
@@ -141,7 +141,7 @@ abstract class SplashCountdown(
                             return@preload
                         }
 
-                        if (AdConfig.locationEnabled) {
+                        if (AdConfig.adEnabled) {
                             // 预加载第一个插全屏
                             val firstAd = InterstitialFullAdHelper.ad
                             val firstReady = if (firstAd != null && firstAd.mediationManager != null) {
@@ -158,7 +158,7 @@ abstract class SplashCountdown(
                                 InterstitialFullAdHelper.listener = firstListener
                                 InterstitialFullAdHelper.initPreloading()
                             }
-                            if (AdConfig.locationEnabled) {
+                            if (AdConfig.adEnabled) {
                                 // 预加载第二个插全屏
                                 val secondAd = FullScreenAdUtils.fullScreenVideoAd
                                 val secondReady = if (secondAd != null && secondAd.mediationManager != null) {
@@ -179,8 +179,8 @@ abstract class SplashCountdown(
                                     }
                                 }
                                 val simpleName = WKSplashActivity::class.java.simpleName
-                                if (AdConfig.locationEnabled) {
-                                    if (AdConfig.locationEnabled) {
+                                if (AdConfig.adEnabled) {
+                                    if (AdConfig.adEnabled) {
                                         // 预加载信息流广告
                                         val preloadCallback = InfoFlowPreloadCallback()
                                         AdManager.listener = preloadCallback

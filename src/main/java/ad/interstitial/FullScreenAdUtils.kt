@@ -40,9 +40,9 @@ object FullScreenAdUtils {
     fun initPreloading() {
         Log.i("TTMediationSDK", "GMCPTwoAdUtils initPreloading cp1")
         isLoading = false
-        // When location is disabled nothing is loaded or reported, yet isLoading has already been
+        // When ads are off nothing is loaded or reported, yet isLoading has already been
         // cleared.
-        if (!AdConfig.locationEnabled) return
+        if (!AdConfig.adEnabled) return
         // Uses the stored activity, so it must be set before preloading.
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         val gmAdSlot = MediationAdSlot.Builder()

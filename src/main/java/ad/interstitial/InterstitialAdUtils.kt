@@ -56,7 +56,7 @@ object InterstitialAdUtils {
     fun initPreloading() {
         Log.i(TAG, "GMCPThreeAdUtils initPreloading cp1")
         preloading = false
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             val adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity)
             val adSlot1 = AdSlot.Builder().setCodeId("YOUR_CODE_ID")
                 .setOrientation(TTAdConstant.VERTICAL).setUserID("user123")

@@ -45,7 +45,7 @@ object InterstitialFullAdHelper {
         // set again before caching completes.
         showPending = false
         // When this flag is off nothing is requested, so no listener callback follows.
-        if(AdConfig.locationEnabled){
+        if(AdConfig.adEnabled){
             TTAdSdk.getAdManager()
                 .createAdNative(activity)
                 .loadFullScreenVideoAd(

@@ -43,8 +43,8 @@ object RewardVideoLoader {
 
     @JvmStatic
     fun preloadRewardVideo(scenarioId: String) {
-        // When locationEnabled is false, nothing is loaded or reported.
-        if (!AdConfig.locationEnabled) return
+        // When adEnabled is false, nothing is loaded or reported.
+        if (!AdConfig.adEnabled) return
         Log.e("TTMediationSDK", "激励预加载！")
         // Cleared at the start of every preload, whatever its earlier value.
         isLoading = false

@@ -44,12 +44,12 @@ object RewardVideoLoader2 {
     }
 
     /**
-     * Does nothing when AdConfig.locationEnabled is false: no request, no event report and no
+     * Does nothing when AdConfig.adEnabled is false: no request, no event report and no
      * callback. When enabled, the event is reported right after the asynchronous load is issued,
      * before any load result is known.
      */
     fun preloadRewardVideo(scenarioId: String) {
-        if(AdConfig.locationEnabled){
+        if(AdConfig.adEnabled){
             Log.e("TTMediationSDK","激励预加载！")
             // Cleared at the start of every preload; this method never sets it to true.
             rewardLoading = false

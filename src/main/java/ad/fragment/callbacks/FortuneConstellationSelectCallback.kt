@@ -22,7 +22,7 @@ class FortuneConstellationSelectCallback(
         if (constellation != null) {
             fragment.constellation = constellation
         }
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             val ad = RewardVideoLoader2.rewardVideoAd
             var ready = false
             // The ad counts as not ready unless both the ad and its mediationManager exist.
@@ -32,7 +32,7 @@ class FortuneConstellationSelectCallback(
             if (ready) {
                 // This throws if the fragment is no longer attached to an activity.
                 val activity: FragmentActivity = fragment.activity!!
-                if (AdConfig.locationEnabled) {
+                if (AdConfig.adEnabled) {
                     // This only logs. It does not return, and the show count still rises.
                     if (RewardVideoLoader2.rewardVideoAd == null) {
                         Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")

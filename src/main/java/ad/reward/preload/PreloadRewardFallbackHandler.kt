@@ -64,7 +64,7 @@ class PreloadRewardFallbackHandler(
         // check.
         dialog.dismiss()
         val act = host.activity
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             if (RewardVideoLoader.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK",

@@ -49,9 +49,9 @@ class PreloadRewardHandler(
         onFinish.invoke()
 
         val act = host.activity
-        // A preload needs both the location flag and a live activity. Otherwise this callback only
+        // A preload needs both the ad switch and a live activity. Otherwise this callback only
         // closes the dialog.
-        if (AdConfig.locationEnabled && act != null) {
+        if (AdConfig.adEnabled && act != null) {
             val fullVideoListener: RewardVideoLoader.RewardVideoCallback =
                 EmptyRewardListener()
             // The loader's listener and activity are static, so both are overwritten here for
@@ -84,7 +84,7 @@ class PreloadRewardHandler(
         )
         dialog.dismiss()
         val act = host.activity
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             if (RewardVideoLoader2.rewardVideoAd == null) {
                 Log.i(
                     "TTMediationSDK",

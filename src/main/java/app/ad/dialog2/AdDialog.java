@@ -55,7 +55,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         container.startAnimation(animation);
 
         // show the loaded feed ad directly when it is ready, otherwise request a new one
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             // These AdManager fields are static, so every new dialog overwrites them and the most
             // recent instance wins.
             AdManager.listener = new AdViewListener(adContainer, activity);

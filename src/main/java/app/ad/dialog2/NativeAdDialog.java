@@ -60,8 +60,8 @@ public class NativeAdDialog extends Dialog implements View.OnClickListener {
         Animation stikerAnim = AnimationUtils.loadAnimation(context, R.anim.rotate_anim);
         skipView.startAnimation(stikerAnim);
 
-        if (AdConfig.locationEnabled) {
-            if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
+            if (AdConfig.adEnabled) {
                 AdViewListener adViewListener = new AdViewListener(adContainer, hostActivity);
                 // The container and activity are published to the static AdManager, so an ad that
                 // finishes loading later can render into this dialog.

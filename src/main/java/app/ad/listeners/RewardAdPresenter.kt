@@ -40,7 +40,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
         when (AdConfig.refreshInterval) {
             // Even turn: first loader, with the fallback handler and listener types.
             0 -> {
-                if (AdConfig.locationEnabled && rewardAdSource.activity != null) {
+                if (AdConfig.adEnabled && rewardAdSource.activity != null) {
                     // 防重复点击：距上次不足4秒则不处理
                     val currentTime = System.currentTimeMillis()
                     // Taps within 4000 ms are ignored, e.g. last at 10000, now 13500 gives 3500,
@@ -72,7 +72,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             RewardVideoLoader.rewardVideoAd!!.mediationManager.isReady
                         ) {
                             val showActivity = rewardAdSource.activity
-                            if (AdConfig.locationEnabled) {
+                            if (AdConfig.adEnabled) {
                                 if (RewardVideoLoader.rewardVideoAd == null) {
                                     Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
                                 }
@@ -103,7 +103,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
 
             // Odd turn: same flow on the second loader with its own handler and listener types.
             1 -> {
-                if (AdConfig.locationEnabled && rewardAdSource.activity != null) {
+                if (AdConfig.adEnabled && rewardAdSource.activity != null) {
                     // 防重复点击：距上次不足4秒则不处理
                     val currentTime = System.currentTimeMillis()
                     val flag = currentTime - TimestampHolder.timestamp >= 4000
@@ -128,7 +128,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                             RewardVideoLoader2.rewardVideoAd!!.mediationManager.isReady
                         ) {
                             val showActivity = rewardAdSource.activity
-                            if (AdConfig.locationEnabled) {
+                            if (AdConfig.adEnabled) {
                                 if (RewardVideoLoader2.rewardVideoAd == null) {
                                     Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
                                 }

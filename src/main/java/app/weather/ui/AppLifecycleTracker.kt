@@ -57,7 +57,7 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
                 if (!AdConfig.cacheEnabled && App.isStarted) {
                     App.isStarted = false
                     //显示开屏页
-                    if (AdConfig.locationEnabled) {
+                    if (AdConfig.adEnabled) {
                         val intent = Intent(app, WKSplashActivity::class.java)
                         intent.putExtra("position", 1)
                         // NEW_TASK is required because the activity is started from the

@@ -11,7 +11,7 @@ class ActiveBeanObserver(private val activity: BaseActivity) : DisposableObserve
         // Other event types are ignored; FLAG_SECURE blocks screenshots and screen recording of
         // this window.
         if (t is WKZActiveBean) {
-            if (AdConfig.locationEnabled) {
+            if (AdConfig.adEnabled) {
                 activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }

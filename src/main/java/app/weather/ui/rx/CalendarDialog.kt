@@ -77,7 +77,7 @@ abstract class CalendarDialog(
         val activity = dialog.hostContext as WKMainActivity
         // The feed ad reloads on every onStart while enabled; the shared loader keeps only the
         // latest listener and activity.
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             val listener = FeedAdLoadListener(flContainer, activity)
             AdManager.listener = listener
             AdManager.context = activity

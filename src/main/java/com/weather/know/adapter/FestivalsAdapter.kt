@@ -85,7 +85,7 @@ class FestivalsAdapter(layoutResId: Int,
         if (showDistance && baseViewHolder.position == 1) {
             adContainer.visibility = View.VISIBLE
 
-            if (AdConfig.locationEnabled) {
+            if (AdConfig.adEnabled) {
                 if (activity != null) {
                     val adShowCallback = FeedAdShowCallback(adContainer, activity)
                     // AdManager holds a single listener and context, so each load goes to the

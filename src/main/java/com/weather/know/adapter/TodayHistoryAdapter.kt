@@ -31,7 +31,7 @@ class TodayHistoryAdapter(layoutResId: Int, list: List<WKTodayHistoryBean.Result
             // Only the third row shows the ad container; all other rows hide it.
             if (holder.position == 2) {
                 ad.visibility = View.VISIBLE
-                if (AdConfig.locationEnabled) {
+                if (AdConfig.adEnabled) {
                     // AdController is shared, so each bind of that row replaces its listener and
                     // activity.
                     AdController.listener = FeedAdShowCallbackAlt(ad, activity)

@@ -185,7 +185,7 @@ class WKMainActivity : BaseActivity() {
 
         @JvmStatic
         fun showInterstitialAd(activity: WKMainActivity) {
-            if (AdConfig.locationEnabled) {
+            if (AdConfig.adEnabled) {
                 val listener = CpFirstOneListener(activity)
                 // The manager state is shared, so each caller reassigns context and listener
                 // before loading or showing.
@@ -214,7 +214,7 @@ class WKMainActivity : BaseActivity() {
             if (!isReady) {
                 // Not loaded yet: retry loading a second later
                 Handler().postDelayed({
-                    if (AdConfig.locationEnabled) FullScreenAdUtils.initPreloading()
+                    if (AdConfig.adEnabled) FullScreenAdUtils.initPreloading()
                 }, 1000L)
             } else {
                 FullScreenAdUtils.showInterstitialFullAd(activity)
@@ -438,7 +438,7 @@ class WKMainActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back is intercepted only while location is enabled. Any other key, or back with location
         // disabled, falls through to the default handling.
-        if (AdConfig.locationEnabled && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+        if (AdConfig.adEnabled && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // Ignores repeated back presses while the exit dialog is already showing, so a second
             // dialog is never stacked on top.
             if (exitPopup != null && exitPopup!!.OooOOO()) {
@@ -505,9 +505,9 @@ class WKMainActivity : BaseActivity() {
             // The stored flag then turns false and the early return skips everything below. With
             // location disabled the flag stays true and the code falls through.
             if (isFirstVip) {
-                if (AdConfig.locationEnabled) {
-                    if (AdConfig.locationEnabled) {
-                        if (AdConfig.locationEnabled) {
+                if (AdConfig.adEnabled) {
+                    if (AdConfig.adEnabled) {
+                        if (AdConfig.adEnabled) {
                             val adListener = InfoFlowPreloadListener()
                             AdManager.listener = adListener
                             AdManager.activity = this
@@ -528,7 +528,7 @@ class WKMainActivity : BaseActivity() {
                 }
             }
             // After the check flag is set, nothing further loads while location is disabled.
-            if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
+            if (AppPrefs.getCheckFlag() && !AdConfig.adEnabled) {
                 return
             }
             val listener = FirstAdListener(this)
@@ -542,7 +542,7 @@ class WKMainActivity : BaseActivity() {
             } else InterstitialFullAdHelper.showFullScreenAd(this)
             // The full-screen ad is skipped when vibrateEnabled is already true or when the stored
             // channel value is "0".
-            if (AdConfig.locationEnabled && !AdConfig.vibrateEnabled && PreferenceStore.getInstance().getString("is_curr_channel") != "0") {
+            if (AdConfig.adEnabled && !AdConfig.vibrateEnabled && PreferenceStore.getInstance().getString("is_curr_channel") != "0") {
                 AdConfig.vibrateEnabled = false
                 val listener = SecondAdListener(this)
                 FullScreenAdUtils.activity = this
@@ -553,7 +553,7 @@ class WKMainActivity : BaseActivity() {
                     // The location check is repeated when the delayed load runs, because the
                     // setting may have changed during that second.
                     Handler().postDelayed({
-                        if (AdConfig.locationEnabled) FullScreenAdUtils.initPreloading()
+                        if (AdConfig.adEnabled) FullScreenAdUtils.initPreloading()
                     }, 1000L)
                 }
             }

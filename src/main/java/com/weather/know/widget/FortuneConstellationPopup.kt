@@ -39,7 +39,7 @@ class FortuneConstellationPopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun OooOOo() {
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             val activity = context as Activity
             AdController.listener = AdRenderCallback(this, activity)
             AdController.context = activity

@@ -37,7 +37,7 @@ class FortuneTabTest {
 
     @After
     fun adsOn() {
-        AdConfig.locationEnabled = true
+        AdConfig.adEnabled = true
     }
 
     /** Runs the main looper until the condition holds: the server answers on another thread. */
@@ -106,7 +106,7 @@ class FortuneTabTest {
         assertEquals("请稍后，正在切换星座", ShadowToast.getTextOfLatestToast())
         assertShows("7")
         ShadowToast.reset()
-        AdConfig.locationEnabled = false
+        AdConfig.adEnabled = false
         pick(12)
         assertShows("12")
         assertEquals(0, ShadowToast.shownToastCount())

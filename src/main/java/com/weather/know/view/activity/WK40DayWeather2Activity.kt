@@ -94,9 +94,9 @@ class WK40DayWeather2Activity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun loadFeedAd(activity: WK40DayWeather2Activity) {
-            // The feed ad is loaded only when AdConfig.locationEnabled is true. Otherwise this
+            // The feed ad is loaded only when AdConfig.adEnabled is true. Otherwise this
             // call does nothing.
-            if (AdConfig.locationEnabled) {
+            if (AdConfig.adEnabled) {
                 val adUtilsContext = activity
                 Log.i(activity.tag, "GMFeedSimpleAdUnLimitOneUtils 加载333")
                 val feedAdEventListener = Weather40DayFeedListener(adUtilsContext, activity)

@@ -61,7 +61,7 @@ class WK40DayWeatherActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread()).retry(0L)
                 .subscribe(CityWeatherObserver(Forecast40DayCallback(this)))
         }
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             FeedAdManager.listener = FeedAdCallback(this)
             FeedAdManager.context = this
             FeedAdManager.loadAd()

@@ -56,7 +56,7 @@ class WKAddCityActivity : BaseActivity() {
                 findViewById<RecyclerView>(R.id.rv_search).adapter = SearchAdapter(this@WKAddCityActivity, matches, text) { pick(it) }
             }
         })
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             AdManager.listener = AddCityFeedListener(findViewById(R.id.feed_container_add_city), this)
             AdManager.context = this
             AdManager.load()

@@ -39,7 +39,7 @@ class WKCityManagerActivity : BaseActivity() {
         val callback = MyItemTouchCallback(this)
         callback.setLongPressDragEnabled(true)
         ItemTouchHelper(callback).attachToRecyclerView(list)
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             AdManager.listener = CityFeedAdListener(this)
             AdManager.context = this
             AdManager.load()

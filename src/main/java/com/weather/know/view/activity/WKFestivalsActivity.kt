@@ -36,7 +36,7 @@ class WKFestivalsActivity : BaseActivity() {
         list.adapter = adapter
         ApiConfig.instance.weatherApi?.getFestivals()!!.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).retry(0L).subscribe(FestivalsSubscriber(FestivalsCallback(this)))
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             AdController.listener = FestivalAdCallback(this)
             AdController.context = this
             AdController.show()

@@ -36,7 +36,7 @@ class WKTodayHistoryActivity : BaseActivity() {
         list.adapter = adapter
         ApiConfig.instance.weatherApi?.getTodayHistory()!!.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).retry(0L).subscribe(TodayHistoryObserver(TodayHistoryDataCallbackImpl(this)))
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             AdController.listener = TodayHistoryFeedAdListener(this)
             AdController.context = this
             AdController.show()

@@ -57,9 +57,9 @@ class RTExitDialogPopup(context: Context) : CenterPopupView(context) {
 
     override fun OooOOo() {
         super.OooOOo()
-        // Loads an ad only when AdConfig.locationEnabled is true. listener and context are set on
+        // Loads an ad only when AdConfig.adEnabled is true. listener and context are set on
         // AdManager itself, so this replaces whatever another screen set there.
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             AdManager.listener = ExitFeedAdListener(this, context)
             AdManager.context = context
             AdManager.load()

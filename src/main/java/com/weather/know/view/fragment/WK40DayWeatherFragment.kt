@@ -98,9 +98,9 @@ class WK40DayWeatherFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_weather_40_day
 
     fun loadAd() {
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             Log.i(logTag,"GMFeedSimpleAdUnLimitOneUtils 加载333")
-            // Runs only when AdConfig.locationEnabled is true and the fragment has an activity.
+            // Runs only when AdConfig.adEnabled is true and the fragment has an activity.
             // It replaces the listener and context stored on FeedAdManager itself.
             activity?.let { activity ->
                 FeedAdManager.listener = FortyDayFeedAdCallback(this, activity)

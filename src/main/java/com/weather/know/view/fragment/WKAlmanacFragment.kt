@@ -64,7 +64,7 @@ class WKAlmanacFragment : BaseFragment() {
 
     fun requestLocation() {
         // When the check flag is set and ads are turned off, nothing is loaded.
-        if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
+        if (AppPrefs.getCheckFlag() && !AdConfig.adEnabled) {
             return
         }
         val activity: FragmentActivity? = activity

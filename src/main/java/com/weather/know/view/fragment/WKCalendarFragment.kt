@@ -200,7 +200,7 @@ class WKCalendarFragment : BaseFragment() {
 
     fun loadFeedAd() {
         // Feed ads load only when location is enabled and the fragment is attached to an activity.
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             val activity: FragmentActivity? = getActivity()
             if (activity != null) {
                 // Assigning listener and context replaces whatever an earlier load set on

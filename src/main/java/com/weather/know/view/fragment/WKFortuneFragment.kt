@@ -79,7 +79,7 @@ class WKFortuneFragment : BaseFragment() {
         fun refreshFortune(f: WKFortuneFragment) {
             f.loadFortune(f.constellation, f.getFortuneTypeText(f.fortuneType))
             val activity = f.activity
-            if (AdConfig.locationEnabled && activity != null) {
+            if (AdConfig.adEnabled && activity != null) {
                 FeedAdHolder.callback = FortuneFeedAdCallback(f, activity)
                 FeedAdHolder.mContext = activity
                 FeedAdHolder.loadAd()

@@ -120,7 +120,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
         // When the check flag is set and location is disabled, return before the callback, the
         // context or the throttle timestamp is touched.
         if (AppPrefs.getCheckFlag()) {
-            if (!AdConfig.locationEnabled) {
+            if (!AdConfig.adEnabled) {
                 return;
             }
         }
@@ -193,7 +193,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
             return
         }
         PreferenceStore.getInstance().putLong("xinxilui_yyn_time2", time)
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             //Admob原生模板需要传入的admobNativeAdOptions
             val admobNativeAdOptions =
                 NativeAdOptions.Builder()

@@ -118,7 +118,7 @@ class WKWeatherItemFragment : BaseFragment() {
      * Loads a feed ad through AdManager into feed_container_four.
      */
     fun loadFeedAdFor() {
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             AdManager.listener = WeatherItemFeedAdCallback(this, requireActivity())
             AdManager.context = requireActivity()
             AdManager.load()
@@ -126,7 +126,7 @@ class WKWeatherItemFragment : BaseFragment() {
     }
 
     private fun showByController(listener: AdController.LoadListener) {
-        if (AdConfig.locationEnabled) {
+        if (AdConfig.adEnabled) {
             AdController.listener = listener
             AdController.context = requireActivity()
             AdController.show()
