@@ -21,12 +21,12 @@ object AdConfig {
     @JvmField
     var isInitBottomAds = false
     @JvmField
-    var districtName = ""
+    var msaOaid = ""
     @JvmField
-    var streetName = ""
+    var oaid = ""
 
     @JvmField
-    var addressText = ""
+    var hmsOaid = ""
 
     @JvmField
     var openGps = true
@@ -89,19 +89,19 @@ object AdConfig {
      * resume ads.
      */
     @JvmField
-    var dataSaver = true
+    var firstResume = true
 
     /**
      * Checked by WKMainActivity.onResume before its full-screen ad; showFullScreenAd clears it.
      */
     @JvmField
-    var vibrateEnabled = false
+    var skipResumeFullScreenAd = false
 
     /**
      * True while the app is in the foreground (AppLifecycleTracker).
      */
     @JvmField
-    var cacheEnabled = false
+    var inForeground = false
 
     @JvmField
     var autoRefresh = false
@@ -113,7 +113,7 @@ object AdConfig {
      * 0 or 1: which reward video loader RewardAdPresenter uses next.
      */
     @JvmField
-    var refreshInterval = 0
+    var nextRewardLoader = 0
 
     /**
      * The id of the city whose weather is shown.

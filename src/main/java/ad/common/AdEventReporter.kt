@@ -29,7 +29,7 @@ object AdEventReporter {
     @JvmStatic
     fun init(context: Context?, initType: Int) {
         ApiConfig.instance.weatherApi?.postInstall(body(mapOf("initType" to initType.toString(), "appName" to AdConfig.appName,
-            "oaid" to AdConfig.streetName, "msaOaid" to AdConfig.districtName, "hmsOaid" to AdConfig.addressText)))
+            "oaid" to AdConfig.oaid, "msaOaid" to AdConfig.msaOaid, "hmsOaid" to AdConfig.hmsOaid)))
             ?.subscribeOn(Schedulers.io())
             ?.subscribe({ answer: ResponseBase<WKStartRet> ->
                 val djId = answer.data?.djId

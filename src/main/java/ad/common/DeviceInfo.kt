@@ -13,7 +13,7 @@ import java.util.Locale
 
 object DeviceInfo {
     @JvmField
-    var cachedMac: String = ""
+    var lastOaid: String = ""
 
     @JvmField
     var initialized: Boolean = false

@@ -18,20 +18,20 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) : (
         //尝试从工信部获取oaid
         MiitHelper(MiitHelper.AppIdsUpdater { ids ->
 
-            DeviceInfo.cachedMac = ids
-            Log.d("LoggingInterceptor", "MiitHelper oaid: " + DeviceInfo.cachedMac)
-            if (!TextUtils.isEmpty(DeviceInfo.cachedMac)) {
+            DeviceInfo.lastOaid = ids
+            Log.d("LoggingInterceptor", "MiitHelper oaid: " + DeviceInfo.lastOaid)
+            if (!TextUtils.isEmpty(DeviceInfo.lastOaid)) {
 
-                // Each source fills its own field: this one districtName, the advertising id
-                // addressText, and UMConfigure streetName.
-                AdConfig.districtName = DeviceInfo.cachedMac
+                // Each source fills its own field: this one msaOaid, the advertising id
+                // hmsOaid, and UMConfigure oaid.
+                AdConfig.msaOaid = DeviceInfo.lastOaid
                 // The install is reported only with no dj id, before initialized is set, and with
                 // all three fields non-empty. Whichever source completes last triggers it; the
                 // flag makes it run once.
                 if (TextUtils.isEmpty(AppPrefs.getDjId()) && !DeviceInfo.initialized) {
-                    if (!TextUtils.isEmpty(AdConfig.districtName)
-                        && !TextUtils.isEmpty(AdConfig.streetName)
-                        && !TextUtils.isEmpty(AdConfig.addressText)
+                    if (!TextUtils.isEmpty(AdConfig.msaOaid)
+                        && !TextUtils.isEmpty(AdConfig.oaid)
+                        && !TextUtils.isEmpty(AdConfig.hmsOaid)
                     ) {
                         AdEventReporter.init(App.instance!!, sourceId)
                         DeviceInfo.initialized = true
@@ -46,12 +46,12 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) : (
         try {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(App.instance!!)
             if (!TextUtils.isEmpty(info.id)) {
-                AdConfig.addressText = info.id
-                Log.d("LoggingInterceptor", "UMConfigure oaid_h: " + AdConfig.addressText)
+                AdConfig.hmsOaid = info.id
+                Log.d("LoggingInterceptor", "UMConfigure oaid_h: " + AdConfig.hmsOaid)
                 if (TextUtils.isEmpty(AppPrefs.getDjId()) && !DeviceInfo.initialized) {
-                    if (!TextUtils.isEmpty(AdConfig.addressText)
-                        && !TextUtils.isEmpty(AdConfig.streetName)
-                        && !TextUtils.isEmpty(AdConfig.districtName)
+                    if (!TextUtils.isEmpty(AdConfig.hmsOaid)
+                        && !TextUtils.isEmpty(AdConfig.oaid)
+                        && !TextUtils.isEmpty(AdConfig.msaOaid)
                     ) {
                         AdEventReporter.init(App.instance!!, sourceId)
                         DeviceInfo.initialized = true
@@ -71,15 +71,14 @@ class OaidFetchTask(private val context: Context, private val sourceId: Int) : (
         ) { oaid ->
             Log.d("LoggingInterceptor", "UMConfigure oaid: $oaid")
             if (!TextUtils.isEmpty(oaid)) {
-                val config = AdConfig
-                config.streetName = oaid
-                // This overwrites the cachedMac written by the MiitHelper callback, so whichever
+                AdConfig.oaid = oaid
+                // This overwrites the lastOaid written by the MiitHelper callback, so whichever
                 // callback runs later decides the value.
-                DeviceInfo.cachedMac = oaid
+                DeviceInfo.lastOaid = oaid
                 if (TextUtils.isEmpty(AppPrefs.getDjId()) && !DeviceInfo.initialized) {
-                    if (!TextUtils.isEmpty(AdConfig.districtName)
-                        && !TextUtils.isEmpty(AdConfig.streetName)
-                        && !TextUtils.isEmpty(AdConfig.addressText)
+                    if (!TextUtils.isEmpty(AdConfig.msaOaid)
+                        && !TextUtils.isEmpty(AdConfig.oaid)
+                        && !TextUtils.isEmpty(AdConfig.hmsOaid)
                     ) {
                         AdEventReporter.init(App.instance!!, sourceId)
                         DeviceInfo.initialized = true

@@ -33,7 +33,7 @@ class SharedStateTest {
     fun theSplashComesBackOnlyAfterFourSecondsInTheBackground() {
         App.isFront = false
         App.isStarted = false
-        AdConfig.cacheEnabled = false
+        AdConfig.inForeground = false
         val screen = Robolectric.buildActivity(SQLiteTestActivity::class.java).setup()
         val app = shadowOf(App.getContext() as App)
         app.clearNextStartedActivities()
@@ -74,8 +74,8 @@ class SharedStateTest {
     fun aFirstStartReportsTheInstallWithUmengsOaidAndKeepsTheDjIdTheNextReportsNone() {
         // a new process: no ids gathered yet
         DeviceInfo.initialized = false
-        AdConfig.districtName = ""
-        AdConfig.streetName = ""
+        AdConfig.msaOaid = ""
+        AdConfig.oaid = ""
         val before = installs().size
         AppLauncher.startMainScreen(false)
         idleUntil { !AppPrefs.getDjId().isNullOrEmpty() }
@@ -84,9 +84,9 @@ class SharedStateTest {
         assertEquals(listOf(oaid), installs().drop(before).map { it["oaid"] })
 
         DeviceInfo.initialized = false
-        AdConfig.streetName = ""
+        AdConfig.oaid = ""
         app.onCreate()
-        idleUntil { AdConfig.streetName.isNotEmpty() }
+        idleUntil { AdConfig.oaid.isNotEmpty() }
         Thread.sleep(500)
         assertEquals(before + 1, installs().size)
     }

@@ -35,9 +35,9 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
             }
         }
 
-        Log.e(rewardAdSource.tag, "showAdJL play ${AdConfig.refreshInterval}")
+        Log.e(rewardAdSource.tag, "showAdJL play ${AdConfig.nextRewardLoader}")
         // 两套激励视频轮流使用
-        when (AdConfig.refreshInterval) {
+        when (AdConfig.nextRewardLoader) {
             // Even turn: first loader, with the fallback handler and listener types.
             0 -> {
                 if (AdConfig.adEnabled && rewardAdSource.activity != null) {
@@ -154,7 +154,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
 
         // Maps 0 to 1 and 1 to 0 on every call, even when the tap was ignored or nothing was
         // shown.
-        AdConfig.refreshInterval = (AdConfig.refreshInterval + 1) % 2
+        AdConfig.nextRewardLoader = (AdConfig.nextRewardLoader + 1) % 2
     }
 
     /**

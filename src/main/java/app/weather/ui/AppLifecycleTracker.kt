@@ -50,11 +50,11 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
                 App.isFront = true
                 Log.e(
                     app.TAG,
-                    "AppConst.isFront:" + AdConfig.cacheEnabled + ",isStarted:" + App.isStarted + ",AppConst.currentIsFunctionGuide:" + AdConfig.debug_mode
+                    "AppConst.isFront:" + AdConfig.inForeground + ",isStarted:" + App.isStarted + ",AppConst.currentIsFunctionGuide:" + AdConfig.debug_mode
                 )
                 // The splash is reopened only after the app went to background and the delayed
                 // check below set isStarted.
-                if (!AdConfig.cacheEnabled && App.isStarted) {
+                if (!AdConfig.inForeground && App.isStarted) {
                     App.isStarted = false
                     //显示开屏页
                     if (AdConfig.adEnabled) {
@@ -67,7 +67,7 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
                         Log.e(app.TAG, "跳转开屏页")
                     }
                 }
-                AdConfig.cacheEnabled = true
+                AdConfig.inForeground = true
             }
         }
     }
@@ -83,7 +83,7 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
         // Only the drop from 1 to 0 while marked front counts as going to background.
         if (app.activeCount == 0 && App.isFront) {
             Log.e(app.TAG, "切入后台------------- startRet")
-            AdConfig.cacheEnabled = false
+            AdConfig.inForeground = false
             App.isFront = false
             Log.e(app.TAG, "isBackground:" + App.isFront + ",isStarted:" + App.isStarted)
             // isStarted is set only if the app is still in background after 4000 ms, so a quicker

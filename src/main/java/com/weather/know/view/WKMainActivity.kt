@@ -204,9 +204,9 @@ class WKMainActivity : BaseActivity() {
 
         @JvmStatic
         fun showFullScreenAd(activity: WKMainActivity) {
-            // This clears vibrateEnabled, which onResume checks before its own full-screen
+            // This clears skipResumeFullScreenAd, which onResume checks before its own full-screen
             // attempt.
-            AdConfig.vibrateEnabled = false
+            AdConfig.skipResumeFullScreenAd = false
             val listener = CpSecondListener(activity)
             FullScreenAdUtils.activity = activity
             FullScreenAdUtils.mListener = listener
@@ -495,10 +495,10 @@ class WKMainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // dataSaver acts as a one-shot trigger. It is cleared at once, so the block below runs on
+        // firstResume acts as a one-shot trigger. It is cleared at once, so the block below runs on
         // one resume only until something sets it again.
-        if (AdConfig.dataSaver) {
-            AdConfig.dataSaver = false
+        if (AdConfig.firstResume) {
+            AdConfig.firstResume = false
             val preferenceStore = PreferenceStore.getInstance()
             val isFirstVip = preferenceStore.getBoolean("is_first_vip", true)
             // On the first run only, the native ad dialog is shown instead of the interstitial.
@@ -540,10 +540,10 @@ class WKMainActivity : BaseActivity() {
             if (!isReady) {
                 InterstitialFullAdHelper.initPreloading()
             } else InterstitialFullAdHelper.showFullScreenAd(this)
-            // The full-screen ad is skipped when vibrateEnabled is already true or when the stored
+            // The full-screen ad is skipped when skipResumeFullScreenAd is already true or when the stored
             // channel value is "0".
-            if (AdConfig.adEnabled && !AdConfig.vibrateEnabled && PreferenceStore.getInstance().getString("is_curr_channel") != "0") {
-                AdConfig.vibrateEnabled = false
+            if (AdConfig.adEnabled && !AdConfig.skipResumeFullScreenAd && PreferenceStore.getInstance().getString("is_curr_channel") != "0") {
+                AdConfig.skipResumeFullScreenAd = false
                 val listener = SecondAdListener(this)
                 FullScreenAdUtils.activity = this
                 FullScreenAdUtils.mListener = listener

@@ -122,21 +122,21 @@ public class MainScreenTest {
 
     @Test
     public void theFirstRunDialogsAppearOnce() {
-        AdConfig.dataSaver = true;
+        AdConfig.firstResume = true;
         mainScreen();
         Dialog nativeAd = ShadowDialog.getLatestDialog();
         assertTrue(nativeAd instanceof NativeAdDialog && nativeAd.isShowing());
         nativeAd.findViewById(R.id.tv_confirm).performClick();
         assertFalse(nativeAd.isShowing());
-        // the next starts of the app (dataSaver set again) show the second dialog, until it is skipped
-        AdConfig.dataSaver = true;
+        // the next starts of the app (firstResume set again) show the second dialog, until it is skipped
+        AdConfig.firstResume = true;
         mainScreen();
         assertEquals(1, shown(NativeAdDialog.class));
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second instanceof AdDialog && second.isShowing());
         second.findViewById(R.id.container).performClick();
         assertFalse(second.isShowing());
-        AdConfig.dataSaver = true;
+        AdConfig.firstResume = true;
         mainScreen();
         assertEquals(1, shown(NativeAdDialog.class));
         assertEquals(1, shown(AdDialog.class));

@@ -77,8 +77,8 @@ class MyTabTest {
     fun myTabShowsTheVersionOpensItsRowsCopiesTheRiseIdAndReportsAPassword() {
         // a new process: no ids gathered yet
         DeviceInfo.initialized = false
-        AdConfig.districtName = ""
-        AdConfig.streetName = ""
+        AdConfig.msaOaid = ""
+        AdConfig.oaid = ""
         val main = AppLauncher.startMainScreen(false)
         // the rise id that the server gave this install
         val riseId = ApiConfig.instance.weatherApi!!.getConfig(mapOf("djId" to AppPrefs.getDjId()!!)).blockingFirst().data.riseId
