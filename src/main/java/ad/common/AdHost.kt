@@ -20,11 +20,11 @@ class AdHost (val tag: String, val activity: Activity?) {
         // Does nothing unless ads are enabled and an activity was given.
         if (AdConfig.adEnabled && activity != null) {
             val listener = object : RewardVideoLoader2.RewardVideoCallback {
-                override fun onRewardLoaded() {}
-                override fun onRewardShown() {}
-                override fun onRewardClosed() {}
-                override fun onRewardVerified() {}
-                override fun onRewardError() {}
+                override fun onLoadError() {}
+                override fun onClose() {}
+                override fun onLoaded() {}
+                override fun onPlayError() {}
+                override fun onReward() {}
             }
             // Replaces whatever listener and activity the shared loader held; every callback is
             // empty, so events from this preload are ignored.
@@ -98,7 +98,7 @@ class AdHost (val tag: String, val activity: Activity?) {
             RewardVideoLoader2.rewardListener = callback
             RewardVideoLoader2.activity = activity
             // its load-success callback shows the ad
-            callback.onRewardClosed()
+            callback.onLoaded()
         } else {
             val callback = MainRewardVideoCallback(this, dialog, block)
             RewardVideoLoader.rewardListener = callback
@@ -106,7 +106,7 @@ class AdHost (val tag: String, val activity: Activity?) {
             val first = RewardVideoLoader.rewardVideoAd
             if (first != null && AdUtils.isRewardVideoReady(first)) {
                 // its load-success callback shows the ad
-                callback.onAdClick()
+                callback.onLoaded()
             } else {
                 RewardVideoLoader.preloadRewardVideo("")
             }

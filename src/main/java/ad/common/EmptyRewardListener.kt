@@ -6,13 +6,13 @@ import ad.interstitial.RewardVideoLoader2
  * Every callback does nothing, for callers that need no reward events.
  */
 class EmptyRewardListener : RewardVideoLoader2.RewardVideoCallback {
-    override fun onRewardLoaded() {}
+    override fun onLoadError() {}
 
-    override fun onRewardShown() {}
+    override fun onClose() {}
 
-    override fun onRewardClosed() {}
+    override fun onLoaded() {}
 
-    override fun onRewardVerified() {}
+    override fun onPlayError() {}
 
-    override fun onRewardError() {}
+    override fun onReward() {}
 }

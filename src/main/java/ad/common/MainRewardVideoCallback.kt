@@ -16,13 +16,13 @@ class MainRewardVideoCallback(
     /**
      * onDone can run more than once per ad: on a failed load, on close and on a failed play.
      */
-    override fun onAdShow() {
+    override fun onLoadError() {
         AdUtils.logTwoPairsAndError(host.tag, "tag", "main jl onLoadError", "message", host.tag, "main jl onLoadError")
         if (dialog.isShowing) dialog.dismiss()
         onDone.invoke()
     }
 
-    override fun onAdClose() {
+    override fun onClose() {
         AdUtils.logTwoPairsAndError(host.tag, "tag", "main jl showVideoClosed", "message", host.tag, "main jl showVideoClosed")
         if (dialog.isShowing) dialog.dismiss()
         onDone.invoke()
@@ -48,7 +48,7 @@ class MainRewardVideoCallback(
         }
     }
 
-    override fun onAdClick() {
+    override fun onLoaded() {
         AdUtils.logTwoPairsAndError(host.tag, "tag", "jl onLoadSuccess", "message", host.tag, "jl onLoadSuccess")
         dialog.dismiss()
 
@@ -73,11 +73,11 @@ class MainRewardVideoCallback(
         }
     }
 
-    override fun onVideoComplete() {
+    override fun onPlayError() {
         dialog.dismiss()
         onDone.invoke()
     }
 
-    override fun onRewardVerify() {
+    override fun onReward() {
     }
 }

@@ -21,7 +21,7 @@ class RewardVideoCallback(
     /**
      * onFinish runs on every load callback, whether or not the dialog was still showing.
      */
-    override fun onRewardLoaded() {
+    override fun onLoadError() {
         val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "main jl onLoadError", "message", tag, "main jl onLoadError")
         if (dialog.isShowing) {
@@ -30,7 +30,7 @@ class RewardVideoCallback(
         onFinish()
     }
 
-    override fun onRewardShown() {
+    override fun onClose() {
         val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "main jl showVideoClosed", "message", tag, "main jl showVideoClosed")
         if (dialog.isShowing) {
@@ -56,7 +56,7 @@ class RewardVideoCallback(
         }
     }
 
-    override fun onRewardClosed() {
+    override fun onLoaded() {
         val tag = host.tag
         AdUtils.logTwoPairsAndError(tag, "tag", "jl onLoadSuccess", "message", tag, "jl onLoadSuccess")
         dialog.dismiss()
@@ -76,11 +76,11 @@ class RewardVideoCallback(
         }
     }
 
-    override fun onRewardVerified() {
+    override fun onPlayError() {
         dialog.dismiss()
         onFinish()
     }
 
-    override fun onRewardError() {
+    override fun onReward() {
     }
 }

@@ -32,17 +32,17 @@ open class RewardAdInteractionFallback(private val ad: TTRewardVideoAd) : TTRewa
     }
 
     override fun onAdClose() {
-        RewardVideoLoader.rewardListener?.onAdClose()
+        RewardVideoLoader.rewardListener?.onClose()
     }
 
     override fun onVideoComplete() {}
 
     override fun onVideoError() {
-        RewardVideoLoader.rewardListener?.onVideoComplete()
+        RewardVideoLoader.rewardListener?.onPlayError()
     }
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-        RewardVideoLoader.rewardListener?.onRewardVerify()
+        RewardVideoLoader.rewardListener?.onReward()
     }
 
     override fun onSkippedVideo() {}

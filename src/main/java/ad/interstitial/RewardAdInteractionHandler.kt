@@ -9,14 +9,14 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
  */
 class RewardAdInteractionHandler(ad: TTRewardVideoAd) : RewardAdInteractionFallback(ad) {
     override fun onAdClose() {
-        RewardVideoLoader2.rewardListener?.onRewardShown()
+        RewardVideoLoader2.rewardListener?.onClose()
     }
 
     override fun onVideoError() {
-        RewardVideoLoader2.rewardListener?.onRewardVerified()
+        RewardVideoLoader2.rewardListener?.onPlayError()
     }
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-        RewardVideoLoader2.rewardListener?.onRewardError()
+        RewardVideoLoader2.rewardListener?.onReward()
     }
 }

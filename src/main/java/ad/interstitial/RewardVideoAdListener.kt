@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 class RewardVideoAdListener : TTAdNative.RewardVideoAdListener {
     override fun onError(code: Int, message: String?) {
         Log.i("TTMediationSDK", "reward onError code = $code msg = $message")
-        RewardVideoLoader2.rewardListener?.onRewardLoaded()
+        RewardVideoLoader2.rewardListener?.onLoadError()
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
@@ -20,7 +20,7 @@ class RewardVideoAdListener : TTAdNative.RewardVideoAdListener {
     }
 
     override fun onRewardVideoCached() {
-        RewardVideoLoader2.rewardListener?.onRewardClosed()
+        RewardVideoLoader2.rewardListener?.onLoaded()
         AdEventReporter.report(3, "GroMore", "", "YOUR_REWARD_CODE_ID", "jilivoid", "", "iapp")
     }
 

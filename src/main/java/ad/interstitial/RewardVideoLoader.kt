@@ -29,16 +29,16 @@ object RewardVideoLoader {
     @JvmField var rewardListener   : RewardVideoCallback? = null
 
     /**
-     * As MetaMessage and RewardAdInteractionFallback call it: onAdShow when the load fails,
-     * onAdClick once the video is loaded, onAdClose when it closes, onVideoComplete when it fails
-     * to play, onRewardVerify on the reward.
+     * As MetaMessage and RewardAdInteractionFallback call it: onLoadError when the load fails,
+     * onLoaded once the video is loaded, onClose when it closes, onPlayError when it fails
+     * to play, onReward on the reward.
      */
     interface RewardVideoCallback {
-        fun onAdShow()
-        fun onVideoComplete()
-        fun onRewardVerify()
-        fun onAdClick()
-        fun onAdClose()
+        fun onLoadError()
+        fun onPlayError()
+        fun onReward()
+        fun onLoaded()
+        fun onClose()
     }
 
     @JvmStatic

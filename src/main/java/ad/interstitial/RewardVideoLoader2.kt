@@ -31,16 +31,16 @@ object RewardVideoLoader2 {
     @JvmField var showCount = 0
 
     /**
-     * As RewardVideoAdListener and RewardAdInteractionHandler call it: onRewardLoaded when the load
-     * fails, onRewardClosed once the video is loaded, onRewardShown when it closes,
-     * onRewardVerified when it fails to play, onRewardError on the reward.
+     * As RewardVideoAdListener and RewardAdInteractionHandler call it: onLoadError when the load
+     * fails, onLoaded once the video is loaded, onClose when it closes,
+     * onPlayError when it fails to play, onReward on the reward.
      */
     public interface RewardVideoCallback {
-        fun onRewardLoaded()
-        fun onRewardShown()
-        fun onRewardClosed()
-        fun onRewardVerified()
-        fun onRewardError()
+        fun onLoadError()
+        fun onClose()
+        fun onLoaded()
+        fun onPlayError()
+        fun onReward()
     }
 
     /**

@@ -13,18 +13,18 @@ class FortuneRefreshCallback(
     /**
      * Fortune reloads when the video cannot load and when it closes.
      */
-    override fun onRewardLoaded() {
+    override fun onLoadError() {
         fragment.loadFortune(fragment.constellation, fragment.getFortuneTypeText(fragment.fortuneType))
     }
 
-    override fun onRewardShown() {
+    override fun onClose() {
         fragment.loadFortune(fragment.constellation, fragment.getFortuneTypeText(fragment.fortuneType))
     }
 
     /**
      * The other callbacks do not reload.
      */
-    override fun onRewardVerified() {}
-    override fun onRewardClosed() {}
-    override fun onRewardError() {}
+    override fun onPlayError() {}
+    override fun onLoaded() {}
+    override fun onReward() {}
 }

@@ -6,18 +6,18 @@ import ad.interstitial.RewardVideoLoader
  * No-op callback, installed as the shared reward listener before a background preload.
  */
 class EmptyRewardListener : RewardVideoLoader.RewardVideoCallback {
-    override fun onAdShow() {
+    override fun onLoadError() {
     }
 
-    override fun onAdClose() {
+    override fun onClose() {
     }
 
-    override fun onAdClick() {
+    override fun onLoaded() {
     }
 
-    override fun onVideoComplete() {
+    override fun onPlayError() {
     }
 
-    override fun onRewardVerify() {
+    override fun onReward() {
     }
 }

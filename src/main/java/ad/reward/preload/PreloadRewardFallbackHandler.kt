@@ -16,7 +16,7 @@ class PreloadRewardFallbackHandler(
     private val dialog: LoadingDialog,
     private val onFinish: () -> Unit
 ) : RewardVideoLoader.RewardVideoCallback {
-    override fun onAdShow() {
+    override fun onLoadError() {
         AdUtils.logTwoPairsAndError(
             host.tag,
             "tag",
@@ -31,7 +31,7 @@ class PreloadRewardFallbackHandler(
         onFinish.invoke()
     }
 
-    override fun onAdClose() {
+    override fun onClose() {
 
         val tag = host.tag
         AdUtils.logTwoPairsAndError(
@@ -50,7 +50,7 @@ class PreloadRewardFallbackHandler(
         host.preloadRewardVideo()
     }
 
-    override fun onAdClick() {
+    override fun onLoaded() {
 
         AdUtils.logTwoPairsAndError(
             host.tag,
@@ -89,12 +89,12 @@ class PreloadRewardFallbackHandler(
         }
     }
 
-    override fun onVideoComplete() {
+    override fun onPlayError() {
         dialog.dismiss()
         onFinish.invoke()
     }
 
-    override fun onRewardVerify() {
+    override fun onReward() {
 
     }
 

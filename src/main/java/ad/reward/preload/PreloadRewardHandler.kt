@@ -18,7 +18,7 @@ class PreloadRewardHandler(
     private val dialog: LoadingDialog,
     private val onFinish: () -> Unit
 ) : RewardVideoLoader2.RewardVideoCallback {
-    override fun onRewardLoaded() {
+    override fun onLoadError() {
         AdUtils.logTwoPairsAndError(
             host.tag,
             "tag",
@@ -33,7 +33,7 @@ class PreloadRewardHandler(
         onFinish.invoke()
     }
 
-    override fun onRewardShown() {
+    override fun onClose() {
         val tag = host.tag
         AdUtils.logTwoPairsAndError(
             tag,
@@ -73,7 +73,7 @@ class PreloadRewardHandler(
 
     }
 
-    override fun onRewardClosed() {
+    override fun onLoaded() {
         AdUtils.logTwoPairsAndError(
             host.tag,
             "tag",
@@ -109,12 +109,12 @@ class PreloadRewardHandler(
         }
     }
 
-    override fun onRewardVerified() {
+    override fun onPlayError() {
         dialog.dismiss()
         onFinish.invoke()
     }
 
-    override fun onRewardError() {
+    override fun onReward() {
 
     }
 
