@@ -63,7 +63,7 @@ object FullScreenAdUtils {
             .setUserID("user123") //用户id
             .setMediationAdSlot(gmAdSlot) //此处传入的是gmAdSlot定义的广告位参数，
             .build()
-        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenAdListenerA())
+        mTTAdNative.loadFullScreenVideoAd(adSlot, FullScreenAdLoadListener())
         // Reported right after the load request is made, before any load result arrives.
         AdEventReporter.report(
             2,

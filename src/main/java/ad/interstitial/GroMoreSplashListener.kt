@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 
 /**
- * Same listener as RewardVideoListener, reporting the other splash code id.
+ * Same listener as SplashAdLoadListener, reporting the other splash code id.
  */
 class GroMoreSplashListener : TTAdNative.CSJSplashAdListener {
         override fun onSplashLoadFail(csjAdError: CSJAdError) {

@@ -69,7 +69,7 @@ object InterstitialAdUtils {
                     .setAllowShowCloseBtn(true).build()).build()
             adNativeLoader.loadFullScreenVideoAd(
                 adSlot1,
-                FullScreenAdListenerB()
+                InterstitialAdLoadListener()
             )
             // Event 2 is reported when the request is sent, before the load outcome is known.
             // Shows report 0 and clicks report 1.

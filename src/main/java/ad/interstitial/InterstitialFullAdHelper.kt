@@ -67,7 +67,7 @@ object InterstitialFullAdHelper {
                                 .setAllowShowCloseBtn(true)
                                 .build()
                         ).build(),
-                    FullScreenAdListenerC()
+                    InterstitialFullAdLoadListener()
                 )
             // Reported as soon as the request is issued, before any load result arrives.
             AdEventReporter.report(

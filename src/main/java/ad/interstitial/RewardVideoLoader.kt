@@ -29,7 +29,7 @@ object RewardVideoLoader {
     @JvmField var rewardListener   : RewardVideoCallback? = null
 
     /**
-     * As MetaMessage and RewardAdInteractionFallback call it: onLoadError when the load fails,
+     * As RewardVideoLoadListener and RewardAdInteractionFallback call it: onLoadError when the load fails,
      * onLoaded once the video is loaded, onClose when it closes, onPlayError when it fails
      * to play, onReward on the reward.
      */
@@ -62,9 +62,9 @@ object RewardVideoLoader {
             )
             .build()
 
-        // Reads the stored activity, so it should be set first. Each call passes a new MetaMessage
+        // Reads the stored activity, so it should be set first. Each call passes a new RewardVideoLoadListener
         // as the load callback, not rewardListener.
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, MetaMessage())
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, RewardVideoLoadListener())
         // Reported right after the request is sent, before the load result is known.
         AdEventReporter.report(2,
             "GroMore", "", "YOUR_REWARD_CODE_ID", "jilivoid", "", "iapp")

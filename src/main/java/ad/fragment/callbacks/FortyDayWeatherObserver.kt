@@ -75,7 +75,7 @@ class FortyDayWeatherObserver(private val fragment: WK40DayWeatherFragment) :
                 // Every "CN" is removed from the id, for example "CN123" becomes "123". An id
                 // consisting only of "CN" ends up empty and skips the request.
                 val cityCode = cityId.replace("CN", "")
-                val listener = CalendarListener(fragment)
+                val listener = FortyDayLifeIndexCallback(fragment)
                 if (!TextUtils.isEmpty(cityCode)) {
                     val commParams = AdUtils.newHashMapOf("cityId", cityCode)
                     Log.i("Mira", "cityId=$cityCode")

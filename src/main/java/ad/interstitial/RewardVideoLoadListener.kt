@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
  * RewardVideoLoader's load listener: keeps the loaded video and tells rewardListener whether it
  * can be shown.
  */
-class MetaMessage : TTAdNative.RewardVideoAdListener {
+class RewardVideoLoadListener : TTAdNative.RewardVideoAdListener {
     override fun onError(code: Int, message: String?) {
         Log.i("TTMediationSDK", "reward onError code = $code msg = $message")
         RewardVideoLoader.rewardListener?.onLoadError()

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 private const val TAG = "TTMediationSDK"
 
-class FullScreenAdListenerC : TTAdNative.FullScreenVideoAdListener {
+class InterstitialFullAdLoadListener : TTAdNative.FullScreenVideoAdListener {
     override fun onError(code: Int, msg: String?) {
         Log.i(TAG, "GMCPThreeAdUtils onError code = $code msg = $msg")
         InterstitialFullAdHelper.listener.onError()

@@ -8,7 +8,7 @@ import com.weather.know.view.fragment.WK40DayWeatherFragment
 /**
  * 40天天气页：生活指数回调，九条提示依次写入前九项指数的等级，点击弹出其说明（LifeIndexCallback 的页面版）。
  */
-class CalendarListener(private val fragment: WK40DayWeatherFragment) : AdEventReporter.ResultCallback {
+class FortyDayLifeIndexCallback(private val fragment: WK40DayWeatherFragment) : AdEventReporter.ResultCallback {
     override fun onSuccess(result: Any) {
         val data = (result as WKLifrProBean).data
         val indexes = listOf(

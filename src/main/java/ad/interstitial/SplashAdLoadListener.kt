@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
  * Forwards splash load and render outcomes to SplashAdHelper.listener. If no callback is set,
  * outcomes are only logged.
  */
-class RewardVideoListener : TTAdNative.CSJSplashAdListener{
+class SplashAdLoadListener : TTAdNative.CSJSplashAdListener{
     override fun onSplashLoadFail(csjAdError: CSJAdError) {
         Log.d(
             "TTMediationSDK",
