@@ -118,7 +118,7 @@ class AdLayerTest {
         val posted = posted().size
         val host = AdHost("test", activity)
 
-        host.resetAds()
+        host.showTabInterstitial()
         // nothing to show yet: the request is reported, no show
         assertEquals(0, reportsSince(posted, "chaping", "0").size)
         idle()
@@ -126,7 +126,7 @@ class AdLayerTest {
         assertEquals(1, reportsSince(posted, "chaping", "0").size)
 
         // ready now: the next tab switch shows it at once
-        host.resetAds()
+        host.showTabInterstitial()
         idle()
         assertEquals(2, reportsSince(posted, "chaping", "0").size)
     }

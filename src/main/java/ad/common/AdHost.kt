@@ -57,7 +57,7 @@ class AdHost (val tag: String, val activity: Activity?) {
      * On a tab switch: shows the preloaded interstitial, or loads one that shows once it is ready
      * ("tab cp2").
      */
-    fun resetAds() {
+    fun showTabInterstitial() {
         if (AdConfig.adEnabled && activity != null) {
             InterstitialAdUtils.activity = activity
             val ad = InterstitialAdUtils.fullScreenAd

@@ -229,7 +229,7 @@ class WKMainActivity : BaseActivity() {
         private fun selectTabOne(context: WKMainActivity, it: View?) {
             if (context.currentTab != 1) {
                 context.currentTab = 1
-                context.adsUtils.resetAds()
+                context.adsUtils.showTabInterstitial()
                 context.viewPager?.setCurrentItem(0, false)
                 EventBus.subject.onNext(ChangeHomeTabEvent(0))
                 context.findCachedView(R.id.tv_tab_one)!!.let {
@@ -260,7 +260,7 @@ class WKMainActivity : BaseActivity() {
         private fun selectTabThree(context: WKMainActivity, it: View?) {
             if (context.currentTab != 3) {
                 context.currentTab = 3
-                context.adsUtils.resetAds()
+                context.adsUtils.showTabInterstitial()
                 EventBus.subject.onNext(ChangeHomeTabEvent(2))
                 context.viewPager?.setCurrentItem(3, false)
                 context.findCachedView(R.id.tv_tab_three)!!.let {
@@ -290,7 +290,7 @@ class WKMainActivity : BaseActivity() {
         private fun selectTabTwo(context: WKMainActivity, it: View?) {
             if (context.currentTab != 2) {
                 context.currentTab = 2
-                context.adsUtils.resetAds()
+                context.adsUtils.showTabInterstitial()
                 context.viewPager?.setCurrentItem(2, false)
                 EventBus.subject.onNext(ChangeHomeTabEvent(1))
                 context.findCachedView(R.id.tv_tab_two)!!.let {
@@ -327,7 +327,7 @@ class WKMainActivity : BaseActivity() {
         private fun selectTabFive(context: WKMainActivity, it: View?) {
             if (context.currentTab != 5) {
                 context.currentTab = 5
-                context.adsUtils.resetAds()
+                context.adsUtils.showTabInterstitial()
                 EventBus.subject.onNext(ChangeHomeTabEvent(5))
                 context.viewPager?.setCurrentItem(1, false)
                 context.findCachedView(R.id.tv_tab_five)!!.let {
@@ -359,7 +359,7 @@ class WKMainActivity : BaseActivity() {
         private fun selectTabFour(context: WKMainActivity, it: View?) {
             if (context.currentTab != 4) {
                 context.currentTab = 4
-                context.adsUtils.resetAds()
+                context.adsUtils.showTabInterstitial()
                 EventBus.subject.onNext(ChangeHomeTabEvent(3))
                 context.viewPager?.setCurrentItem(4, false)
                 context.findCachedView(R.id.tv_tab_four)!!.let {
