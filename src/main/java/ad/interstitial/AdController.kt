@@ -22,7 +22,7 @@ object AdController {
     var context: Context? = null
     var showCount = 0
 
-    fun show() {
+    fun loadAd() {
         TTAdSdk.getAdManager().createAdNative(context)
             .loadFeedAd(AdUtils.newAdSlotBuilder(slotId).setAdCount(1).build(), FeedAdCallback())
     }

@@ -36,7 +36,7 @@ class TodayHistoryAdapter(layoutResId: Int, list: List<WKTodayHistoryBean.Result
                     // activity.
                     AdController.listener = FeedAdShowCallbackAlt(ad, activity)
                     AdController.context = activity
-                    AdController.show()
+                    AdController.loadAd()
                 }
 
             } else {

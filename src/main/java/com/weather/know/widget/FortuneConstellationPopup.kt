@@ -43,7 +43,7 @@ class FortuneConstellationPopup(context: Context) : CenterPopupView(context) {
             val activity = context as Activity
             AdController.listener = AdRenderCallback(this, activity)
             AdController.context = activity
-            AdController.show()
+            AdController.loadAd()
         }
     }
 }

@@ -39,7 +39,7 @@ class WKFestivalsActivity : BaseActivity() {
         if (AdConfig.adEnabled) {
             AdController.listener = FestivalAdCallback(this)
             AdController.context = this
-            AdController.show()
+            AdController.loadAd()
         }
     }
 

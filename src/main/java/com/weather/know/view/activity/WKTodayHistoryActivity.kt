@@ -39,7 +39,7 @@ class WKTodayHistoryActivity : BaseActivity() {
         if (AdConfig.adEnabled) {
             AdController.listener = TodayHistoryFeedAdListener(this)
             AdController.context = this
-            AdController.show()
+            AdController.loadAd()
         }
     }
 

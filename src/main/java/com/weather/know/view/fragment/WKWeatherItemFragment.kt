@@ -129,7 +129,7 @@ class WKWeatherItemFragment : BaseFragment() {
         if (AdConfig.adEnabled) {
             AdController.listener = listener
             AdController.context = requireActivity()
-            AdController.show()
+            AdController.loadAd()
         }
     }
 
