@@ -61,7 +61,7 @@ class MainRewardVideoCallback(
             }
             // This counter goes up on every loaded video while ads are enabled, even when nothing gets
             // shown.
-            RewardVideoLoader.rewardRetryCount++
+            RewardVideoLoader.showCount++
             val ad = RewardVideoLoader.rewardVideoAd
 
             // Only a loaded, ready ad is shown, with the fallback listener attached before

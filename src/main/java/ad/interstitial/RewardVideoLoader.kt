@@ -20,7 +20,7 @@ object RewardVideoLoader {
 
     @JvmField var rewardVideoAd    : TTRewardVideoAd? = null
     @JvmField var isLoading        : Boolean          = false
-    @JvmField var rewardRetryCount : Int              = 0
+    @JvmField var showCount        : Int              = 0
     @JvmField var retryCount       : Int              = 0
     @JvmField var rewardCodeId     : String           = ""
     @JvmField var rewardUserId     : String           = ""

@@ -72,7 +72,7 @@ class PreloadRewardFallbackHandler(
                 )
             }
             // Counted on every call, whether or not an ad ends up shown.
-            RewardVideoLoader.rewardRetryCount++
+            RewardVideoLoader.showCount++
             val ad = RewardVideoLoader.rewardVideoAd
             // Shown only if the ad exists and its mediation manager reports ready. onFinish is
             // left to the other callbacks.

@@ -78,7 +78,7 @@ class RewardAdPresenter(private val activity: WKMainActivity) : NativeAdDialogLi
                                 }
                                 // Incremented before the final readiness check, so it counts show
                                 // attempts.
-                                RewardVideoLoader.rewardRetryCount++
+                                RewardVideoLoader.showCount++
                                 val rewardVideoAd = RewardVideoLoader.rewardVideoAd
                                 if (rewardVideoAd != null && rewardVideoAd.mediationManager.isReady) {
                                     rewardVideoAd.setRewardAdInteractionListener(RewardAdInteractionFallback(rewardVideoAd))
