@@ -20,9 +20,9 @@ class FullScreenAdLoadListener : TTAdNative.FullScreenVideoAdListener {
 
     override fun onFullScreenVideoCached() {
         Log.i(TAG, "GMCPThreeAdUtils onCpN1Cached")
-        // With isLoading set, the cached ad is shown at once and neither onSuccess nor the event
+        // With showPending set, the cached ad is shown at once and neither onSuccess nor the event
         // is sent. Otherwise the caller learns the ad is ready.
-        if (FullScreenAdUtils.isLoading) {
+        if (FullScreenAdUtils.showPending) {
             FullScreenAdUtils.showInterstitialFullAd(FullScreenAdUtils.activity)
         } else {
             FullScreenAdUtils.mListener.onSuccess()

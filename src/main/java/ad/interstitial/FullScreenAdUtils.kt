@@ -25,7 +25,7 @@ object FullScreenAdUtils {
      * throw UninitializedPropertyAccessException.
      */
     lateinit var mListener: FullScreenCallback
-    var isLoading = false
+    var showPending = false
     var showCount = 0
     var clickedShowCount = 0
     var showSdkName = ""
@@ -39,8 +39,8 @@ object FullScreenAdUtils {
 
     fun initPreloading() {
         Log.i("TTMediationSDK", "GMCPTwoAdUtils initPreloading cp1")
-        isLoading = false
-        // When ads are off nothing is loaded or reported, yet isLoading has already been
+        showPending = false
+        // When ads are off nothing is loaded or reported, yet showPending has already been
         // cleared.
         if (!AdConfig.adEnabled) return
         // Uses the stored activity, so it must be set before preloading.

@@ -20,9 +20,9 @@ class InterstitialAdLoadListener : TTAdNative.FullScreenVideoAdListener {
 
     override fun onFullScreenVideoCached() {
         Log.i(TAG, "GMCPThreeAdUtils onCpN1Cached")
-        // With preloading set, the cached ad is shown at once and neither onSuccess nor the event
+        // With showPending set, the cached ad is shown at once and neither onSuccess nor the event
         // is sent. Otherwise the caller learns the ad is ready.
-        if (InterstitialAdUtils.preloading) {
+        if (InterstitialAdUtils.showPending) {
             InterstitialAdUtils.showFullScreenAd(InterstitialAdUtils.activity)
         } else {
             InterstitialAdUtils.mListener.onSuccess()

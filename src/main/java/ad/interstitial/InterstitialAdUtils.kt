@@ -33,8 +33,8 @@ object InterstitialAdUtils {
     var showSdkName = ""
     var showSlotId = ""
 
-    // 预加载标记
-    var preloading = false
+    // When set, the ad is shown as soon as it has been cached
+    var showPending = false
 
     /**
      * Holds the showAttempts value at the last reported click. Together they limit click reports
@@ -55,7 +55,7 @@ object InterstitialAdUtils {
      */
     fun initPreloading() {
         Log.i(TAG, "GMCPThreeAdUtils initPreloading cp1")
-        preloading = false
+        showPending = false
         if (AdConfig.adEnabled) {
             val adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity)
             val adSlot1 = AdSlot.Builder().setCodeId("YOUR_CODE_ID")
