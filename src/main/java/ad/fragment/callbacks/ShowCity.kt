@@ -48,7 +48,7 @@ fun showCity(
     lp.rightMargin = 12
     for (i in 0..<fragment.cityList.size) {
         view = View(fragment.requireActivity())
-        view.setBackgroundResource(2131231015) // 给View设置一个圆点背景
+        view.setBackgroundResource(R.drawable.city_dot) // 给View设置一个圆点背景
 
         // Every dot starts disabled. Only the current city's dot is enabled below.
         view.setEnabled(false)
