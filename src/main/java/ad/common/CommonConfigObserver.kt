@@ -1,7 +1,6 @@
 package ad.common
 
 import app.weather.network.ResponseObserver
-import com.google.gson.Gson
 import com.weather.know.bean.ResponseBase
 import com.weather.know.bean.WKCommonConfigBean
 import io.reactivex.disposables.Disposable
@@ -13,7 +12,6 @@ class CommonConfigObserver(
 
     override fun onNext(t: ResponseBase<ArrayList<WKCommonConfigBean>>) {
         super.onNext(t)
-        val gson = Gson()
         // A non-200 response is dropped, and the callback hears neither success nor error.
         if (t.code != 200) return
 

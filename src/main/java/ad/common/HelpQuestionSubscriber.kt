@@ -2,7 +2,6 @@ package ad.common
 
 import ad.common.AdEventReporter.ResultCallback
 import app.weather.network.ResponseObserver
-import com.google.gson.Gson
 import com.weather.know.bean.ResponseBase
 import com.weather.know.bean.WKHelpQuestionBean
 import io.reactivex.disposables.Disposable
@@ -14,7 +13,6 @@ import io.reactivex.disposables.Disposable
 class HelpQuestionSubscriber(private val callback: ResultCallback) : ResponseObserver<ArrayList<WKHelpQuestionBean>>() {
     override fun onNext(t: ResponseBase<ArrayList<WKHelpQuestionBean>>) {
         super.onNext(t)
-        val gson = Gson()
         if(t.code == 200) {
             val data = t.data
             callback.onSuccess(data)

@@ -178,7 +178,6 @@ abstract class SplashCountdown(
                                         Handler().postDelayed({ FullScreenAdUtils.initPreloading() }, 1000L)
                                     }
                                 }
-                                val simpleName = WKSplashActivity::class.java.simpleName
                                 if (AdConfig.adEnabled) {
                                     if (AdConfig.adEnabled) {
                                         // 预加载信息流广告

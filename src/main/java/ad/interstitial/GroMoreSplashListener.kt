@@ -38,9 +38,9 @@ class GroMoreSplashListener : TTAdNative.CSJSplashAdListener {
             // splashAd is assigned before onSplashShow so the listener can read it during that
             // call.
             SplashAdHelper.splashAd = csjSplashAd
-            val AdStateLoaded = SplashAdHelper.listener
-            if (AdStateLoaded != null) {
-                AdStateLoaded.onSplashShow()
+            val callback = SplashAdHelper.listener
+            if (callback != null) {
+                callback.onSplashShow()
             }
             AdEventReporter.report(3, "GroMore", "", "YOUR_GROMORE_SPLASH_ID_2", "kaiping", "", "iapp")
         }

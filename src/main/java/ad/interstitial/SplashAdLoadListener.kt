@@ -51,9 +51,9 @@ class SplashAdLoadListener : TTAdNative.CSJSplashAdListener{
         // The ad is stored before onSplashShow so the listener can already read SplashAdHelper.splashAd
         // when it runs.
         SplashAdHelper.splashAd = csjSplashAd
-        val AdStateLoaded = SplashAdHelper.listener
-        if (AdStateLoaded != null) {
-            AdStateLoaded.onSplashShow()
+        val callback = SplashAdHelper.listener
+        if (callback != null) {
+            callback.onSplashShow()
         }
         AdEventReporter.report(
             3,

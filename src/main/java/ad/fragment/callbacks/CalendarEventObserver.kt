@@ -12,7 +12,6 @@ class CalendarEventObserver(private val fragment: WKCalendarFragment) :
     DisposableObserver<Any>() {
 
     override fun onNext(t: Any) {
-        val index = t is Int
         // Only a ChangeHomeTabEvent of type 1 reloads the feed ad, after 500 ms. Unlike the other
         // tab observers, this method has no try/catch.
         if (t is ChangeHomeTabEvent && t.type == 1) {

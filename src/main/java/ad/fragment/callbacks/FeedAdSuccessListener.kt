@@ -32,7 +32,7 @@ class FeedAdSuccessListener(
             // rejects.
             AdController.showCount++
             if (AdUtils.clearAndLogAdState(
-                    container!!, ad,
+                    container, ad,
                     "button text ", "TTMediationSDK",
                     "isReady = ", "TTMediationSDK",
                     "isExpress = ", "TTMediationSDK"

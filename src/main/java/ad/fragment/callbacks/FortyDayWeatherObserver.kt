@@ -46,8 +46,7 @@ class FortyDayWeatherObserver(private val fragment: WK40DayWeatherFragment) :
         private fun loadData(fragment: WK40DayWeatherFragment) {
             fragment.loadAd()
 
-            val appConfig = AdConfig
-            val cityId = appConfig.cityId
+            val cityId = AdConfig.cityId
 
             // The dialog is shown only when the weather request below is sent, as its callback
             // dismisses it.

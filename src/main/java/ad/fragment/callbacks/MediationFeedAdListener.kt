@@ -29,7 +29,7 @@ class MediationFeedAdListener(
             }
             // Incremented once per show attempt that has an ad.
             AdController.adWidth++
-            container!!.removeAllViews()
+            container.removeAllViews()
             Log.i("TTMediationSDK", "button text " + ad.getButtonText())
             Log.i("TTMediationSDK", "isReady = " + ad.mediationManager.isReady())
             Log.i("TTMediationSDK", "isExpress = " + ad.mediationManager.isExpress())
