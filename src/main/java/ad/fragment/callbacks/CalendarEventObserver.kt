@@ -16,7 +16,7 @@ class CalendarEventObserver(private val fragment: WKCalendarFragment) :
         // tab observers, this method has no try/catch.
         if (t is ChangeHomeTabEvent && t.type == 1) {
             Handler().postDelayed({
-                refreshCalendar(fragment)
+                loadFeedAd(fragment)
             }, 500L)
         }
     }
@@ -26,7 +26,7 @@ class CalendarEventObserver(private val fragment: WKCalendarFragment) :
     override fun onError(e: Throwable) {}
 
     companion object {
-        private fun refreshCalendar(f: WKCalendarFragment) {
+        private fun loadFeedAd(f: WKCalendarFragment) {
             f.loadFeedAd()
         }
     }

@@ -13,8 +13,8 @@ class TabChangeObserver(
 ) : DisposableObserver<Any>() {
 
     companion object {
-        fun switchPage(nextInt: Int, fragment: WKWeatherItemFragment) {
-            when (nextInt) {
+        fun showFeedAd(variant: Int, fragment: WKWeatherItemFragment) {
+            when (variant) {
                 0 -> fragment.showGmFeedAd4()
                 1 -> fragment.showGmFeedAd2()
                 2 -> fragment.showGmFeedAd3()
@@ -31,7 +31,7 @@ class TabChangeObserver(
                 // Looper.
                 val index = Random().nextInt(5)
                 val handler = Handler()
-                handler.postDelayed({ switchPage(index, this.fragment) }, 500)
+                handler.postDelayed({ showFeedAd(index, this.fragment) }, 500)
             }
         } catch (e: Exception) {}
     }
