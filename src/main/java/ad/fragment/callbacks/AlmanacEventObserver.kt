@@ -11,13 +11,13 @@ import io.reactivex.observers.DisposableObserver
 class AlmanacEventObserver(private val fragment: WKAlmanacFragment) : DisposableObserver<Any>() {
     override fun onNext(t: Any) {
         try {
-            // Only a ChangeHomeTabEvent of type 1 requests location, after a 500 ms delay. Other
+            // Only a ChangeHomeTabEvent of type 1 loads the feed ad, after a 500 ms delay. Other
             // events are ignored.
             if (t is ChangeHomeTabEvent && t.type == 1) {
                 // Handler() uses the calling thread's Looper. Any exception raised here, or by the
                 // check, is swallowed.
                 Handler().postDelayed({
-                    fragment.requestLocation()
+                    fragment.loadFeedAd()
                 }, 500)
             }
         } catch (ignored: Exception) {

@@ -62,7 +62,7 @@ class WKAlmanacFragment : BaseFragment() {
         busEvents = EventBus.subject.subscribeWith(AlmanacEventObserver(this@WKAlmanacFragment))
     }
 
-    fun requestLocation() {
+    fun loadFeedAd() {
         // When the check flag is set and ads are turned off, nothing is loaded.
         if (AppPrefs.getCheckFlag() && !AdConfig.locationEnabled) {
             return
