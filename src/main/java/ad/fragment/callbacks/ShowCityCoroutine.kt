@@ -82,8 +82,8 @@ fun showCity(
         val finalCityNameer = if (TextUtils.isEmpty(cityNameer)) name else cityNameer
         val itemFragment = WKWeatherItemFragment()
         val bundle = Bundle()
-        bundle.putString(itemFragment.argParam1, cityId)
-        bundle.putString(itemFragment.argParam2, finalCityNameer)
+        bundle.putString(itemFragment.argCityId, cityId)
+        bundle.putString(itemFragment.argLocation, finalCityNameer)
         itemFragment.arguments = bundle
         fragment.fragments.add(itemFragment)
     }

@@ -32,12 +32,12 @@ import io.reactivex.schedulers.Schedulers
 import lib.ads.core.util.EventBus
 
 /**
- * One city's weather page: argParam1 holds the city id, argParam2 its location or name.
+ * One city's weather page: argCityId holds the city id, argLocation its location or name.
  */
 class WKWeatherItemFragment : BaseFragment() {
 
-    val argParam1 = "param1"
-    val argParam2 = "param2"
+    val argCityId = "param1"
+    val argLocation = "param2"
 
     val logTag = "WeatherItemFragment"
 
@@ -80,7 +80,7 @@ class WKWeatherItemFragment : BaseFragment() {
     }
 
     private fun getWeather() {
-        ApiConfig.instance.weatherApi?.getWeather(AdUtils.newHashMapOf("cityId", arguments?.getString(argParam1) ?: ""))!!
+        ApiConfig.instance.weatherApi?.getWeather(AdUtils.newHashMapOf("cityId", arguments?.getString(argCityId) ?: ""))!!
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ class WKWeatherItemFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Only the shown page is resumed: its city is the current one.
-        AdConfig.cityId = arguments?.getString(argParam1) ?: ""
+        AdConfig.cityId = arguments?.getString(argCityId) ?: ""
         if (!PreferenceStore.getInstance().getBoolean("userpermission_dialog_click", false)
             && permissionDialog?.OooOOO() != true
         ) {
