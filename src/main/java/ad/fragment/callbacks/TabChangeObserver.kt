@@ -18,7 +18,7 @@ class TabChangeObserver(
                 0 -> fragment.showGmFeedAd4()
                 1 -> fragment.showGmFeedAd2()
                 2 -> fragment.showGmFeedAd3()
-                else -> fragment.loadFeedAdFor()
+                else -> fragment.loadFeedAd()
             }
         }
     }

@@ -108,7 +108,7 @@ class WKWeatherItemFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    fun showGmFeedAd4() = loadFeedAdFor()
+    fun showGmFeedAd4() = loadFeedAd()
 
     fun showGmFeedAd2() = showByController(FeedAdSuccessListener(this, requireActivity()))
 
@@ -117,7 +117,7 @@ class WKWeatherItemFragment : BaseFragment() {
     /**
      * Loads a feed ad through AdManager into feed_container_four.
      */
-    fun loadFeedAdFor() {
+    fun loadFeedAd() {
         if (AdConfig.locationEnabled) {
             AdManager.listener = WeatherItemFeedAdCallback(this, requireActivity())
             AdManager.context = requireActivity()
