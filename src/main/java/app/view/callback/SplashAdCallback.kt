@@ -55,7 +55,7 @@ class SplashAdCallback(private val activity: WKSplashActivity) : SplashAdHelper.
         // Fewer than 4 recent shows allows another splash load. Otherwise pending handler work is
         // cleared before the splash finishes.
         if (EventTimestamps.recentEventCount() < 4) {
-            activity.loadSplashAd2()
+            activity.reloadSplashAd()
         } else {
             Log.d(activity.logTag, "SplashTwoActivity load 开屏结束 ")
             activity.adHandler?.let {
@@ -70,7 +70,7 @@ class SplashAdCallback(private val activity: WKSplashActivity) : SplashAdHelper.
         activity.splashAdLoaded = false
         activity.splashAdShown = true
         if (EventTimestamps.recentEventCount() < 4) {
-            activity.loadSplashAd2()
+            activity.reloadSplashAd()
         } else {
             Log.d(activity.logTag, "SplashTwoActivity load 开屏结束 ")
             activity.adHandler?.let {

@@ -92,7 +92,7 @@ class WKSplashActivity : AppCompatActivity() {
         binding.progressBar.progress = value
     }
 
-    fun loadSplashAd2() {
+    fun reloadSplashAd() {
         splashLoadCount++
         Log.d(logTag, "SplashTwoActivity 加载开屏: $splashLoadCount")
         // The listener SplashCountdown set (SplashAdCallback) hears this one too.
