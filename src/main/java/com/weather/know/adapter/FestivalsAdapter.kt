@@ -20,7 +20,7 @@ import java.util.Date
 class FestivalsAdapter(layoutResId: Int,
                        data: List<WKFestivalsBean.FestivalVOListDTO>,
                        activity: Activity,
-                       private var showDistance: Boolean = false//是否是首页展开的显示广告
+                       private var showBannerAd: Boolean = false//是否是首页展开的显示广告
 ): BaseQuickAdapter<Any?, BaseViewHolder>(
     layoutResId, data as MutableList<Any?>
 ) {
@@ -80,9 +80,9 @@ class FestivalsAdapter(layoutResId: Int,
         val festivalTime: TextView = baseViewHolder.getView(R.id.festivalsBnItemTime)
         festivalTime.text = festivalsBn?.ymd
         val adContainer :FrameLayout = baseViewHolder.getView(R.id.festivalItemBannerAdLayout)
-        // When showDistance is set, only the row at position 1 shows the banner; every other row
+        // When showBannerAd is set, only the row at position 1 shows the banner; every other row
         // hides it, because views are recycled.
-        if (showDistance && baseViewHolder.position == 1) {
+        if (showBannerAd && baseViewHolder.position == 1) {
             adContainer.visibility = View.VISIBLE
 
             if (AdConfig.locationEnabled) {
