@@ -97,13 +97,12 @@ class WK40DayWeather2Activity : AppCompatActivity() {
             // The feed ad is loaded only when AdConfig.locationEnabled is true. Otherwise this
             // call does nothing.
             if (AdConfig.locationEnabled) {
-                val adUtilsContext = activity
                 Log.i(activity.tag, "GMFeedSimpleAdUnLimitOneUtils 加载333")
-                val feedAdEventListener = Weather40DayFeedListener(adUtilsContext, activity)
+                val feedAdEventListener = Weather40DayFeedListener(activity, activity)
                 // FeedAdManager holds the listener and activity as shared state. Both are replaced
                 // here before loadAd is called.
                 FeedAdManager.listener = feedAdEventListener
-                FeedAdManager.context = adUtilsContext
+                FeedAdManager.context = activity
                 FeedAdManager.loadAd()
             }
         }
@@ -162,17 +161,17 @@ class WK40DayWeather2Activity : AppCompatActivity() {
     }
 
     fun loadWeatherData() {
-        val cityName = AdConfig.cityId
+        val cityId = AdConfig.cityId
         // The loading dialog is shown only when the weather request, whose callback dismisses it,
         // is sent.
-        if (!TextUtils.isEmpty(cityName)) this.loadingDialog?.show()
+        if (!TextUtils.isEmpty(cityId)) this.loadingDialog?.show()
 
         val callback = WeatherLoadCallback(this)
         // The weather request is sent only for a non-empty cached city id.
-        if (!TextUtils.isEmpty(cityName)) {
+        if (!TextUtils.isEmpty(cityId)) {
             val params: HashMap<String, String> = HashMap()
-            params["cityId"] = cityName
-            Log.i("Morgan","cityId=$cityName")
+            params["cityId"] = cityId
+            Log.i("Morgan","cityId=$cityId")
             val weatherObservable = ApiConfig.instance.weatherApi?.getWeather(params)
             // The !! throws if weatherApi is null. Work runs on io and results arrive on the main
             // thread. retry(0) means a failure is not retried.
@@ -181,9 +180,9 @@ class WK40DayWeather2Activity : AppCompatActivity() {
         }
 
         // the life index request uses the city id with "CN" removed
-        val cityCode = cityName.replace("CN", "")
+        val cityCode = cityId.replace("CN", "")
 
-        val callback2: LifeIndexCallback = LifeIndexCallback(this)
+        val lifeIndexCallback = LifeIndexCallback(this)
         // replace removes every "CN", not just a prefix, so "CN1234" becomes "1234". If the id is
         // exactly "CN", the request is skipped.
         if (!TextUtils.isEmpty(cityCode)) {
@@ -192,7 +191,7 @@ class WK40DayWeather2Activity : AppCompatActivity() {
             Log.i("Morgan","cityId=$cityCode")
             val lifeProObservable = ApiConfig.instance.weatherApi?.getLifePro(params)
             lifeProObservable!!.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).retry(0L).subscribe(CityLifeProObserver(callback2))
+                .observeOn(AndroidSchedulers.mainThread()).retry(0L).subscribe(CityLifeProObserver(lifeIndexCallback))
         }
     }
 
