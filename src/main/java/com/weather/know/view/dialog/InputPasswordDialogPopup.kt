@@ -27,9 +27,7 @@ class InputPasswordDialogPopup(context: Context) : CenterPopupView(context) {
     override fun OooOOOO() {
         val cancelButton = findViewById<TextView>(R.id.btn_cancel)
         val confirmButton = findViewById<TextView>(R.id.btn_confirm)
-        // Looked up as a plain View but cast to EditText on confirm, so input_et_password must
-        // stay an EditText or confirm throws ClassCastException.
-        val inputEtPassword = findViewById<View>(R.id.input_et_password)
+        val inputEtPassword = findViewById<EditText>(R.id.input_et_password)
 
         cancelButton.setOnClickListener {
             onCancelClicked(it)
@@ -51,9 +49,9 @@ class InputPasswordDialogPopup(context: Context) : CenterPopupView(context) {
     }
 
 
-    private fun onConfirmClicked(inputEtPassword: View, it: View) {
+    private fun onConfirmClicked(inputEtPassword: EditText, it: View) {
         val password =
-            (inputEtPassword as EditText).text.toString().trim()
+            inputEtPassword.text.toString().trim()
         // Whitespace-only input arrives here as an empty string.
         listener?.onPasswordEntered(password)
     }

@@ -179,7 +179,6 @@ class WK40DayWeatherFragment : BaseFragment() {
                 title,
                 icon,
             )
-            requireActivity()
             // The four flags are set before the config is attached to the popup, and OooOo0() is
             // called only after that.
             val popupInfo = PopupInfo()

@@ -112,7 +112,7 @@ class WKCalendarFragment : BaseFragment() {
                         "0" + dataBean.ri
                     }
                     if (dataBean.nian.toString() + "-" + m + "-" + d == localDate.toString()) {
-                        selectedData = dataBean as DataDTO
+                        selectedData = dataBean
                         updateDateInfo()
                         Log.e(TAG, "calendarDataDTO::$selectedData")
                     }

@@ -138,7 +138,6 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                         return
                     }
                     val mCsjFeedAdFrameLayout: FrameLayout = requireView().findViewById<FrameLayout>(R.id.feed_container_one)
-                    val activity: FragmentActivity = fragmentActivity
                     val mGMFeedAd = FeedAdHolder.feedAd
                     // With no loaded ad, the success path only logs and the container is left
                     // unchanged.
@@ -166,7 +165,7 @@ class WKMyFragment : BaseFragment(), IndexedValueCallback<WKPersonalCenterBean> 
                             mGMFeedAd.setExpressRenderListener(
                                 FeedAdRenderListener(
                                     mGMFeedAd,
-                                    activity,
+                                    fragmentActivity,
                                     mCsjFeedAdFrameLayout
                                 )
                             )
