@@ -35,13 +35,13 @@ class FestivalsAdapter(layoutResId: Int,
         monthDay.text = festivalsBn?.md
         val week: TextView = baseViewHolder.getView(R.id.festivalsBnItemWeek)
         // A missing date parses as "" and fails like a malformed one.
-        var weekStr = festivalsBn?.ymd ?: ""
+        var dateStr = festivalsBn?.ymd ?: ""
 
         // If parsing fails, c keeps the current time, so the weekday shown is today's.
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val c: Calendar = Calendar.getInstance()
         try {
-            c.time = sdf.parse(weekStr)
+            c.time = sdf.parse(dateStr)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -107,7 +107,7 @@ class FestivalsAdapter(layoutResId: Int,
         var date2: Date? = null
         try {
             date = simpleDateFormat.parse(tag)
-            date2 = simpleDateFormat.parse(weekStr)
+            date2 = simpleDateFormat.parse(dateStr)
         } catch (e: ParseException) {
             e.printStackTrace()
             // With no festival date there is no distance to show.
