@@ -20,7 +20,7 @@ import java.util.Date
 class FestivalsAdapter(layoutResId: Int,
                        data: List<WKFestivalsBean.FestivalVOListDTO>,
                        activity: Activity,
-                       private var showDistance: Boolean = false//是否是首页展开的显示广告
+                       private var showBannerAd: Boolean = false//是否是首页展开的显示广告
 ): BaseQuickAdapter<Any?, BaseViewHolder>(
     layoutResId, data as MutableList<Any?>
 ) {
@@ -35,13 +35,13 @@ class FestivalsAdapter(layoutResId: Int,
         monthDay.text = festivalsBn?.md
         val week: TextView = baseViewHolder.getView(R.id.festivalsBnItemWeek)
         // A missing date parses as "" and fails like a malformed one.
-        var weekStr = festivalsBn?.ymd ?: ""
+        var dateStr = festivalsBn?.ymd ?: ""
 
         // If parsing fails, c keeps the current time, so the weekday shown is today's.
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val c: Calendar = Calendar.getInstance()
         try {
-            c.time = sdf.parse(weekStr)
+            c.time = sdf.parse(dateStr)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -80,9 +80,9 @@ class FestivalsAdapter(layoutResId: Int,
         val festivalTime: TextView = baseViewHolder.getView(R.id.festivalsBnItemTime)
         festivalTime.text = festivalsBn?.ymd
         val adContainer :FrameLayout = baseViewHolder.getView(R.id.festivalItemBannerAdLayout)
-        // When showDistance is set, only the row at position 1 shows the banner; every other row
+        // When showBannerAd is set, only the row at position 1 shows the banner; every other row
         // hides it, because views are recycled.
-        if (showDistance && baseViewHolder.position == 1) {
+        if (showBannerAd && baseViewHolder.position == 1) {
             adContainer.visibility = View.VISIBLE
 
             if (AdConfig.adEnabled) {
@@ -107,7 +107,7 @@ class FestivalsAdapter(layoutResId: Int,
         var date2: Date? = null
         try {
             date = simpleDateFormat.parse(tag)
-            date2 = simpleDateFormat.parse(weekStr)
+            date2 = simpleDateFormat.parse(dateStr)
         } catch (e: ParseException) {
             e.printStackTrace()
             // With no festival date there is no distance to show.
