@@ -1,6 +1,6 @@
 package ad.common
 
-import OooOO0O.OooOoO0.OooO00o.events.IpRiskEvent
+import com.weather.know.events.IpRiskEvent
 import app.weather.network.ResponseObserver
 import com.weather.know.bean.IpRiskBean
 import com.weather.know.bean.ResponseBase

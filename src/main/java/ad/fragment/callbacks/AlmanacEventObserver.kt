@@ -1,7 +1,7 @@
 package ad.fragment.callbacks
 
 import android.os.Handler
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.events.ChangeHomeTabEvent
 import com.weather.know.view.fragment.WKAlmanacFragment
 import io.reactivex.observers.DisposableObserver
 

@@ -3,7 +3,7 @@ package ad.fragment.callbacks
 import ad.common.AdConfig
 import ad.common.CityLifeProObserver
 import ad.common.CityWeatherObserver
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.events.ChangeHomeTabEvent
 import app.weather.network.ApiConfig
 import app.ui.util.AdUtils
 import android.os.Handler

@@ -1,6 +1,6 @@
 package ad.fragment.callbacks
 
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.events.ChangeHomeTabEvent
 import android.os.Handler
 import com.weather.know.view.fragment.WKMyFragment
 import io.reactivex.observers.DisposableObserver

@@ -1,6 +1,6 @@
 package ad.fragment.callbacks
 
-import OooOO0O.OooOoO0.OooO00o.events.RxBusEvent
+import com.weather.know.events.RxBusEvent
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log

@@ -1,6 +1,6 @@
 package app.view.callback
 
-import OooOO0O.OooOoO0.OooO00o.events.RxBusEvent
+import com.weather.know.events.RxBusEvent
 import com.hjq.permissions.OnPermissionCallback
 import lib.ads.core.util.EventBus
 

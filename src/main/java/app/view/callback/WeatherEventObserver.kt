@@ -1,7 +1,7 @@
 package app.view.callback
 
 import android.os.Handler
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.events.ChangeHomeTabEvent
 import com.weather.know.view.activity.WK40DayWeather2Activity
 import io.reactivex.observers.DisposableObserver
 

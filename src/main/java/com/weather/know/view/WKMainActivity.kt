@@ -1,6 +1,6 @@
 package com.weather.know.view
 
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.events.ChangeHomeTabEvent
 import app.ad.listeners.MoveToBackCallback
 import app.ad.listeners.ExitDialogListener
 import app.ad.listeners.FirstAdListener

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent;
+import com.weather.know.events.ChangeHomeTabEvent;
 import ad.common.AdConfig;
 import android.app.Dialog;
 import android.view.KeyEvent;

@@ -1,6 +1,6 @@
 package com.weather.know.view.activity
 
-import OooOO0O.OooOoO0.OooO00o.events.IpRiskEvent
+import com.weather.know.events.IpRiskEvent
 import ad.common.Controllable
 import ad.common.SplashCountdown
 import ad.interstitial.GroMoreSplashListener

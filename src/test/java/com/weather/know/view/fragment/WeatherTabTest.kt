@@ -1,6 +1,6 @@
 package com.weather.know.view.fragment
 
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.events.ChangeHomeTabEvent
 import ad.common.AdConfig
 import android.Manifest
 import android.content.Intent

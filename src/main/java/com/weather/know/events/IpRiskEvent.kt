@@ -1,4 +1,4 @@
-package OooOO0O.OooOoO0.OooO00o.events
+package com.weather.know.events
 
 /**
  * The flag is var, so a receiver can overwrite it after construction.

@@ -1,4 +1,4 @@
-package OooOO0O.OooOoO0.OooO00o.events
+package com.weather.know.events
 
 /**
  * Both fields are var, so a receiver can change them after the event is built.
