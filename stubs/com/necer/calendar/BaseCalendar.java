@@ -12,9 +12,8 @@ import org.joda.time.format.DateTimeFormat;
 
 /**
  * Stand-in for NCalendar's BaseCalendar: one page of days, weeks starting on Sunday, either the
- * whole month of the selected date or only its week. A tap on a day selects it; OooOOO0(date) (the
- * obfuscated jumpDate, "yyyy-M-d") selects a date from the app. The days are drawn by the calendar's
- * InnerPainter.
+ * whole month of the selected date or only its week. A tap on a day selects it; jumpDate(date)
+ * ("yyyy-M-d") selects a date from the app. The days are drawn by the calendar's InnerPainter.
  */
 public class BaseCalendar extends View {
     private final NCalendar calendar;
@@ -33,7 +32,7 @@ public class BaseCalendar extends View {
     }
 
     /** Selects the date ("yyyy-M-d", zero padding optional) and tells the calendar's listener. */
-    public void OooOOO0(String date) {
+    public void jumpDate(String date) {
         select(DateTimeFormat.forPattern("yyyy-M-d").parseLocalDate(date), DateChangeBehavior.API);
     }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.CheckModel;
 import com.necer.enumeration.DateChangeBehavior;
 import com.necer.listener.OnCalendarChangedListener;
@@ -12,18 +13,16 @@ import com.necer.painter.InnerPainter;
 
 import org.joda.time.LocalDate;
 
-import OooOO0O.OooOOoo.OooO0o0.o0OOO0o;
-
 /**
  * Stand-in for NCalendar (com.necer.calendar): a month calendar and a week calendar sharing one
- * selected date, under the obfuscated field names the project reads: OooOO0 is the state (which of
- * the two shows), OooO0o the month calendar, OooO0o0 the week calendar. Every change of the selected
- * date, and the first selection once on screen, goes to the OnCalendarChangedListener.
+ * selected date: calendarState tells which of the two shows, monthCalendar and weekCalendar are the
+ * two calendars. Every change of the selected date, and the first selection once on screen, goes to
+ * the OnCalendarChangedListener.
  */
 public class NCalendar extends LinearLayout {
-    public o0OOO0o OooOO0 = o0OOO0o.MONTH;
-    public final BaseCalendar OooO0o;
-    public final BaseCalendar OooO0o0;
+    public CalendarState calendarState = CalendarState.MONTH;
+    public final BaseCalendar monthCalendar;
+    public final BaseCalendar weekCalendar;
 
     private final InnerPainter painter;
     private CheckModel checkModel = CheckModel.SINGLE_DEFAULT_CHECKED;
@@ -37,11 +36,11 @@ public class NCalendar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         painter = new InnerPainter(context);
-        OooO0o = new BaseCalendar(this, false);
-        OooO0o0 = new BaseCalendar(this, true);
-        OooO0o0.setVisibility(View.GONE);
-        addView(OooO0o, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        addView(OooO0o0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        monthCalendar = new BaseCalendar(this, false);
+        weekCalendar = new BaseCalendar(this, true);
+        weekCalendar.setVisibility(View.GONE);
+        addView(monthCalendar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(weekCalendar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setCheckMode(CheckModel checkModel) {
@@ -57,14 +56,14 @@ public class NCalendar extends LinearLayout {
         post(new Runnable() {
             @Override
             public void run() {
-                onDateSelected(OooO0o, OooO0o.getSelectedDate(), DateChangeBehavior.INITIALIZE);
+                onDateSelected(monthCalendar, monthCalendar.getSelectedDate(), DateChangeBehavior.INITIALIZE);
             }
         });
     }
 
     /** One of the two calendars selected a date: the other follows it and the listener is told. */
     void onDateSelected(BaseCalendar source, LocalDate date, DateChangeBehavior behavior) {
-        (source == OooO0o ? OooO0o0 : OooO0o).show(date);
+        (source == monthCalendar ? weekCalendar : monthCalendar).show(date);
         if (listener != null) {
             listener.onCalendarChange(source, date.getYear(), date.getMonthOfYear(), date, behavior);
         }

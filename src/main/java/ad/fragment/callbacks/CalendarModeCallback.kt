@@ -5,7 +5,7 @@ import com.necer.calendar.NCalendar
 import com.weather.know.R
 import com.weather.know.view.fragment.WKCalendarFragment
 import app.ad.dialog.CalendarDialog
-import OooOO0O.OooOOoo.OooO0o0.o0OOO0o
+import com.necer.enumeration.CalendarState
 
 /**
  * WKCalendarFragment Miui10Calendar 日期选择回调
@@ -17,11 +17,11 @@ class CalendarModeCallback(
     override fun onDateSelected(date: String?) {
         // The cast throws if the view is missing or is not a Miui10Calendar.
         val nCalendar: NCalendar = fragment.findCachedViewById(R.id.miui10Calendar) as Miui10Calendar
-        // In WEEK mode the date goes to OooO0o0. Otherwise it goes to OooO0o.
-        if (nCalendar.OooOO0 == o0OOO0o.WEEK) {
-            nCalendar.OooO0o0.OooOOO0(date)
+        // In WEEK mode the date goes to weekCalendar. Otherwise it goes to monthCalendar.
+        if (nCalendar.calendarState == CalendarState.WEEK) {
+            nCalendar.weekCalendar.jumpDate(date)
         } else {
-            nCalendar.OooO0o.OooOOO0(date)
+            nCalendar.monthCalendar.jumpDate(date)
         }
     }
 }
