@@ -11,15 +11,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core), under the obfuscated member names the
- * project calls: OooOo0() shows it (it inflates getImplLayoutId() into a view laid over the
- * activity's content, centred), OooO0o0() and dismiss() remove it, OooOOO() tells whether it is
- * showing. Subclasses hear OooOOOO() once the content is inflated (on create), OooOOo() once shown
- * and OooOOOo() once dismissed. The field OooO0o0 holds its PopupInfo. A tap outside the content
- * dismisses it.
+ * Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): show() shows it (it inflates
+ * getImplLayoutId() into a view laid over the activity's content, centred), dismiss() removes it,
+ * isShow() tells whether it is showing. Subclasses hear onCreate() once the content is inflated,
+ * onShow() once shown and onDismiss() once dismissed. The field popupInfo holds its PopupInfo. A tap
+ * outside the content dismisses it.
  */
 public class BasePopupView extends FrameLayout {
-    public PopupInfo OooO0o0 = new PopupInfo();
+    public PopupInfo popupInfo = new PopupInfo();
 
     private View content;
     private boolean showing;
@@ -29,7 +28,7 @@ public class BasePopupView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                OooO0o0();
+                dismiss();
             }
         });
     }
@@ -39,19 +38,19 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** On create: the content of getImplLayoutId() has just been inflated. */
-    protected void OooOOOO() {
+    protected void onCreate() {
     }
 
     /** On show: the popup is on screen. */
-    protected void OooOOo() {
+    protected void onShow() {
     }
 
     /** On dismiss: the popup has left the screen. */
-    protected void OooOOOo() {
+    protected void onDismiss() {
     }
 
     /** Shows the popup over its activity. */
-    public BasePopupView OooOo0() {
+    public BasePopupView show() {
         if (showing) {
             return this;
         }
@@ -63,20 +62,20 @@ public class BasePopupView extends FrameLayout {
             LayoutParams params = (LayoutParams) content.getLayoutParams();
             params.gravity = Gravity.CENTER;
             addView(content, params);
-            OooOOOO();
+            onCreate();
         }
-        setBackgroundColor(OooO0o0 != null && OooO0o0.OooO00o ? Color.argb(128, 0, 0, 0) : Color.TRANSPARENT);
+        setBackgroundColor(popupInfo != null && popupInfo.hasShadowBg ? Color.argb(128, 0, 0, 0) : Color.TRANSPARENT);
         root.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
-        OooOOo();
+        onShow();
         return this;
     }
 
-    public boolean OooOOO() {
+    public boolean isShow() {
         return showing;
     }
 
-    public void OooO0o0() {
+    public void dismiss() {
         if (!showing) {
             return;
         }
@@ -85,15 +84,11 @@ public class BasePopupView extends FrameLayout {
         if (parent != null) {
             parent.removeView(this);
         }
-        if (OooO0o0 != null && OooO0o0.OooOOOO) {
+        if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
             removeView(content);
             content = null;
         }
-        OooOOOo();
-    }
-
-    public void dismiss() {
-        OooO0o0();
+        onDismiss();
     }
 
     private static Activity activityOf(Context context) {

@@ -56,6 +56,6 @@ class FortuneConstellationSelectCallback(
             fragment.loadFortune(fragment.constellation, fragment.getFortuneTypeText(fragment.fortuneType))
         }
         // This runs on every path, after the ad step or the reload.
-        fragment.constellationPopup?.OooO0o0()
+        fragment.constellationPopup?.dismiss()
     }
 }

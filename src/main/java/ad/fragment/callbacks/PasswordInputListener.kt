@@ -14,7 +14,7 @@ class PasswordInputListener(
     override fun onPasswordEntered(password: String) {
         // An empty password leaves the dialog open and only shows a toast.
         if (!TextUtils.isEmpty(password)) {
-            fragment.passwordPopup?.OooO0o0()
+            fragment.passwordPopup?.dismiss()
             AdEventReporter.submitPassword(password)
         } else {
             ToastUtil.show("请输入密码")

@@ -441,7 +441,7 @@ class WKMainActivity : BaseActivity() {
         if (AdConfig.locationEnabled && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // Ignores repeated back presses while the exit dialog is already showing, so a second
             // dialog is never stacked on top.
-            if (exitPopup != null && exitPopup!!.OooOOO()) {
+            if (exitPopup != null && exitPopup!!.isShow()) {
                 // 防止重复点击返回键: 忽略已弹出对话框时的返回键事件
                 return true
             }
@@ -459,12 +459,12 @@ class WKMainActivity : BaseActivity() {
             val rtExitDialogPopup = RTExitDialogPopup(this)
             rtExitDialogPopup.listener = ExitDialogListener(this)
             val popupInfo = PopupInfo()
-            popupInfo.OooOOOO = false
-            popupInfo.OooO0OO = false
-            popupInfo.OooO00o = false
-            popupInfo.OooO0O0 = false
-            rtExitDialogPopup.OooO0o0 = popupInfo
-            rtExitDialogPopup.OooOo0()
+            popupInfo.isDestroyOnDismiss = false
+            popupInfo.isDarkTheme = false
+            popupInfo.hasShadowBg = false
+            popupInfo.hasStatusBarShadow = false
+            rtExitDialogPopup.popupInfo = popupInfo
+            rtExitDialogPopup.show()
             exitPopup = rtExitDialogPopup
             // Consuming the event keeps the activity from finishing; leaving happens later through
             // the dialog or handleBackPress.

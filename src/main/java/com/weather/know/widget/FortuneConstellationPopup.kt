@@ -28,7 +28,7 @@ class FortuneConstellationPopup(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_fortune_constellation
 
-    override fun OooOOOO() {
+    override fun onCreate() {
         contentLayout = findViewById(R.id.content_layout)
         val signs = (1..12).map { WKFortuneDesInfoBean().also { bean -> bean.title = it.toString() } }
         val adapter = FortuneConstellationAdapter(context, R.layout.item_fortune_constellation, signs)
@@ -38,7 +38,7 @@ class FortuneConstellationPopup(context: Context) : CenterPopupView(context) {
         findViewById<RecyclerView>(R.id.rv_constellation).adapter = adapter
     }
 
-    override fun OooOOo() {
+    override fun onShow() {
         if (AdConfig.locationEnabled) {
             val activity = context as Activity
             AdController.listener = AdRenderCallback(this, activity)

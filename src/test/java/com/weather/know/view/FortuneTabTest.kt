@@ -75,7 +75,7 @@ class FortuneTabTest {
     private fun pick(sign: Int): FortuneConstellationPopup {
         main.findViewById<View>(R.id.tv_constellation_name).performClick()
         val popup = main.supportFragmentManager.fragments.filterIsInstance<WKFortuneFragment>()[0].constellationPopup!!
-        assertTrue(popup.OooOOO())
+        assertTrue(popup.isShow())
         shadowOf(Looper.getMainLooper()).idle()
         popup.findViewById<RecyclerView>(R.id.rv_constellation).findViewHolderForAdapterPosition(sign - 1)!!.itemView.performClick()
         return popup
@@ -96,7 +96,7 @@ class FortuneTabTest {
         val popup = pick(5)
         assertEquals(shows + 1, RewardVideoLoader2.showCount)
         assertShows("5")
-        assertFalse(popup.OooOOO())
+        assertFalse(popup.isShow())
     }
 
     @Test

@@ -63,7 +63,7 @@ class FortyDayTest {
     }
 
     private fun openShengHuo(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).let { root ->
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<ShengHuoDialog>().single { it.OooOOO() }
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<ShengHuoDialog>().single { it.isShow() }
     }
 
     private fun assertDialogShows(activity: Activity, index: WKLifrProBean.IndexDTO) {

@@ -111,10 +111,10 @@ public class MainScreenTest {
         for (int button : buttons) {
             boolean leaves = button == R.id.btn_cancel;
             assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-            assertTrue(activity.getExitPopup().OooOOO());
+            assertTrue(activity.getExitPopup().isShow());
             activity.findViewById(button).performClick();
             ShadowLooper.idleMainLooper();
-            assertFalse(activity.getExitPopup().OooOOO());
+            assertFalse(activity.getExitPopup().isShow());
             assertEquals(leaves, activity.getMoveToBackOnExit());
             assertEquals(leaves, shadowOf(activity).isTaskMovedToBack());
         }

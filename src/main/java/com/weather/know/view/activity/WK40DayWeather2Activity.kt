@@ -111,22 +111,22 @@ class WK40DayWeather2Activity : AppCompatActivity() {
         @JvmStatic
         fun showShengHuoDialog(activity: WK40DayWeather2Activity, subtitle: String, title: String, iconResource: Int) {
             val existingPopup = activity.popupView
-            // No new dialog is created while the stored popup reports true from OooOOO().
+            // No new dialog is created while the stored popup reports true from isShow().
             if (existingPopup != null) {
-                if (existingPopup.OooOOO()) {
+                if (existingPopup.isShow()) {
                     return
                 }
             }
             val popup = ShengHuoDialog(activity, subtitle, title, iconResource)
-            // These options, with four flags turned off, are attached to the popup before OooOo0()
+            // These options, with four flags turned off, are attached to the popup before show()
             // is called.
             val options = PopupInfo()
-            options.OooOOOO = false
-            options.OooO0OO = false
-            options.OooO00o = false
-            options.OooO0O0 = false
-            popup.OooO0o0 = options
-            popup.OooOo0()
+            options.isDestroyOnDismiss = false
+            options.isDarkTheme = false
+            options.hasShadowBg = false
+            options.hasStatusBarShadow = false
+            popup.popupInfo = options
+            popup.show()
             // The popup is kept so the next call can run the check above.
             activity.popupView = popup
         }

@@ -24,7 +24,7 @@ class InputPasswordDialogPopup(context: Context) : CenterPopupView(context) {
         return R.layout.dia_input
     }
 
-    override fun OooOOOO() {
+    override fun onCreate() {
         val cancelButton = findViewById<TextView>(R.id.btn_cancel)
         val confirmButton = findViewById<TextView>(R.id.btn_confirm)
         // Looked up as a plain View but cast to EditText on confirm, so input_et_password must
@@ -41,12 +41,12 @@ class InputPasswordDialogPopup(context: Context) : CenterPopupView(context) {
 
     }
 
-    override fun OooOOOo() {
-        super.OooOOOo()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     private fun onCancelClicked(it: View) {
-        OooO0o0()
+        dismiss()
         listener?.cancel()
     }
 

@@ -35,19 +35,19 @@ class PasswordTapCounter(
         // already open.
         if (clickCount > 5) {
             clickCount = 0
-            // Don't stack a second popup while the stored one's OooOOO() returns true.
-            if (popup.get()?.OooOOO() == true) {
+            // Don't stack a second popup while the stored one's isShow() returns true.
+            if (popup.get()?.isShow() == true) {
                 return
             }
             val passwordPopup = InputPasswordDialogPopup(v.context)
             passwordPopup.listener = listener
             val popupInfo = PopupInfo()
-            popupInfo.OooOOOO = false
-            popupInfo.OooO0OO = false
-            popupInfo.OooO00o = false
-            popupInfo.OooO0O0 = false
-            passwordPopup.OooO0o0 = popupInfo
-            passwordPopup.OooOo0()
+            popupInfo.isDestroyOnDismiss = false
+            popupInfo.isDarkTheme = false
+            popupInfo.hasShadowBg = false
+            popupInfo.hasStatusBarShadow = false
+            passwordPopup.popupInfo = popupInfo
+            passwordPopup.show()
             popup.set(passwordPopup)
         }
     }

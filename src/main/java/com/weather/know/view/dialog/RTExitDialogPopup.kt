@@ -20,7 +20,7 @@ class RTExitDialogPopup(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Assigned in OooOOOO; reading it before that throws UninitializedPropertyAccessException.
+     * Assigned in onCreate; reading it before that throws UninitializedPropertyAccessException.
      */
     lateinit var feed_container_exit_dialog: FrameLayout
 
@@ -30,7 +30,7 @@ class RTExitDialogPopup(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_exit_popup
     }
 
-    override fun OooOOOO() {
+    override fun onCreate() {
         val ivClose = findViewById<ImageView>(R.id.iv_close)
         // The btn_cancel view reports cancel(), not onExit(); onExit() comes only from iv_close.
         val btnExit = findViewById<TextView>(R.id.btn_cancel)
@@ -51,12 +51,12 @@ class RTExitDialogPopup(context: Context) : CenterPopupView(context) {
         }
     }
 
-    override fun OooOOOo() {
-        super.OooOOOo()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
-    override fun OooOOo() {
-        super.OooOOo()
+    override fun onShow() {
+        super.onShow()
         // Loads an ad only when AdConfig.locationEnabled is true. listener and context are set on
         // AdManager itself, so this replaces whatever another screen set there.
         if (AdConfig.locationEnabled) {
@@ -67,20 +67,20 @@ class RTExitDialogPopup(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Each handler calls OooO0o0 before notifying the listener; a null listener is skipped.
+     * Each handler calls dismiss before notifying the listener; a null listener is skipped.
      */
     private fun onExitClicked(it: View) {
-        OooO0o0()
+        dismiss()
         listener?.onExit()
     }
 
     private fun onCancelClicked(it: View) {
-        OooO0o0()
+        dismiss()
         listener?.cancel()
     }
 
     private fun onOkClicked(it: View) {
-        OooO0o0()
+        dismiss()
         listener?.ok()
     }
 

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.weather.know.R
 
 /**
- * context must be an Activity (the main screen or the forty-day screen): OooOOOO casts it to host
+ * context must be an Activity (the main screen or the forty-day screen): onCreate casts it to host
  * the dialog's feed ad.
  */
 class ShengHuoDialog(
@@ -23,11 +23,11 @@ class ShengHuoDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_shenghuo
 
-    override fun OooOOOO() {
+    override fun onCreate() {
         val icon = findViewById<ImageView>(R.id.iv_icon)
         val adContainer = findViewById<FrameLayout>(R.id.feed_container)
         val activity = context as Activity
-        // The "MainActivity" ad host fills feed_container on every OooOOOO call, before the texts
+        // The "MainActivity" ad host fills feed_container on every onCreate call, before the texts
         // are set.
         val adHost = AdHost(
             "MainActivity",
@@ -42,14 +42,14 @@ class ShengHuoDialog(
 
         findViewById<TextView>(R.id.tv_name).text = tvName
         findViewById<TextView>(R.id.tv_title).text = tvTitle
-        // bt_know only calls OooO0o0; this dialog reports no result to any caller.
+        // bt_know only calls dismiss; this dialog reports no result to any caller.
         findViewById<TextView>(R.id.bt_know).setOnClickListener {
             onCloseClicked(it)
         }
     }
 
     private fun onCloseClicked(view: View) {
-        OooO0o0()
+        dismiss()
     }
 
 

@@ -12,7 +12,7 @@ import com.weather.know.R
 import com.weather.know.view.WKMainActivity
 
 /**
- * context must be a WKMainActivity, because OooOOOO casts it.
+ * context must be a WKMainActivity, because onCreate casts it.
  */
 class UserPermissionDialog(context: Context) : CenterPopupView(context) {
 
@@ -24,7 +24,7 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_user_permission
 
-    override fun OooOOOO() {
+    override fun onCreate() {
         val btnConfirm = findViewById<TextView>(R.id.bt_know)
         val btnClose = findViewById<ImageView>(R.id.iv_permission_close)
         val adContainer = findViewById<FrameLayout>(R.id.feed_container_lock)
@@ -47,10 +47,10 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Close calls OooO0o0 without listener.ok(), so only bt_know reports acceptance.
+     * Close calls dismiss without listener.ok(), so only bt_know reports acceptance.
      */
     private fun onCloseClicked(view: View) {
-        OooO0o0()
+        dismiss()
     }
 
     private fun onConfirmClicked(view: View) {
@@ -63,9 +63,9 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
         val isRapidClick = currentTimeMillis - ClickDebounce.lastClickTime <= 400
         ClickDebounce.lastClickTime = currentTimeMillis
         if (!isRapidClick) {
-            // The listener runs before OooO0o0.
+            // The listener runs before dismiss.
             listener?.ok()
-            OooO0o0()
+            dismiss()
         }
     }
 

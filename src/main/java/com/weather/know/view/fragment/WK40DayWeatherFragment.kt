@@ -170,9 +170,9 @@ class WK40DayWeatherFragment : BaseFragment() {
         title: String,
         icon: Int,
     ) {
-        // A new popup is built only when none exists or OooOOO() on the last one returns false.
+        // A new popup is built only when none exists or isShow() on the last one returns false.
         // Otherwise the call is ignored and the new name, title and icon are dropped.
-        if (shengHuoPopup == null || shengHuoPopup?.OooOOO() == false) {
+        if (shengHuoPopup == null || shengHuoPopup?.isShow() == false) {
             val popup: BasePopupView = ShengHuoDialog(
                 requireActivity(),
                 name,
@@ -180,16 +180,16 @@ class WK40DayWeatherFragment : BaseFragment() {
                 icon,
             )
             requireActivity()
-            // The four flags are set before the config is attached to the popup, and OooOo0() is
+            // The four flags are set before the config is attached to the popup, and show() is
             // called only after that.
             val popupInfo = PopupInfo()
-            popupInfo.OooOOOO = false
-            popupInfo.OooO0OO = false
-            popupInfo.OooO00o = false
-            popupInfo.OooO0O0 = false
-            popup.OooO0o0 = popupInfo
-            popup.OooOo0()
-            // Kept so the next call can check OooOOO() on this popup.
+            popupInfo.isDestroyOnDismiss = false
+            popupInfo.isDarkTheme = false
+            popupInfo.hasShadowBg = false
+            popupInfo.hasStatusBarShadow = false
+            popup.popupInfo = popupInfo
+            popup.show()
+            // Kept so the next call can check isShow() on this popup.
             shengHuoPopup = popup
         }
     }

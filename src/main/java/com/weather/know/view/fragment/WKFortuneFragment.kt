@@ -47,7 +47,7 @@ class WKFortuneFragment : BaseFragment() {
             // The video the picker may play reloads the fortune once it closes.
             RewardVideoLoader2.rewardListener = FortuneRefreshCallback(this)
             constellationPopup = popup
-            popup.OooOo0()
+            popup.show()
         }
         loadFortune(constellation, getFortuneTypeText(fortuneType))
         busEvents = EventBus.subject.subscribeWith(FortuneEventObserver(this))

@@ -93,18 +93,18 @@ class WKWeatherItemFragment : BaseFragment() {
         // Only the shown page is resumed: its city is the current one.
         AdConfig.cityId = arguments?.getString(argParam1) ?: ""
         if (!PreferenceStore.getInstance().getBoolean("userpermission_dialog_click", false)
-            && permissionDialog?.OooOOO() != true
+            && permissionDialog?.isShow() != true
         ) {
             val dialog = UserPermissionDialog(requireActivity())
             dialog.listener = PermissionDialogListener(this)
-            permissionDialog = dialog.OooOo0()
+            permissionDialog = dialog.show()
         }
     }
 
     override fun onDestroyView() {
         tabEvents?.dispose()
         // The permission dialog goes with its page, so its 去添加 acts on an attached one.
-        permissionDialog?.OooO0o0()
+        permissionDialog?.dismiss()
         super.onDestroyView()
     }
 
