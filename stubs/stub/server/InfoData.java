@@ -55,10 +55,10 @@ final class InfoData {
             default -> throw new StubServer.Failure(400, "unknown fortune type " + type);
         }
         Random random = new Random((index + "|" + kind + "|" + period).hashCode());
-        JsonObject sign0 = signs.get(index).getAsJsonObject();
+        JsonObject chosen = signs.get(index).getAsJsonObject();
         JsonObject answer = new JsonObject();
-        answer.addProperty("name", sign0.get("name").getAsString());
-        answer.addProperty("range", sign0.get("range").getAsString());
+        answer.addProperty("name", chosen.get("name").getAsString());
+        answer.addProperty("range", chosen.get("range").getAsString());
         answer.addProperty("type", kind);
         answer.addProperty("datetime", period);
         for (Map.Entry<String, JsonElement> aspect : INFO.getAsJsonObject("aspects").entrySet()) {

@@ -57,7 +57,7 @@ final class WeatherData {
         d.date = date;
         JsonArray climate = city.getAsJsonArray("climate").get(date.getMonthValue() - 1).getAsJsonArray();
         JsonArray patterns = city.getAsJsonArray("pattern");
-        JsonArray p = patterns.get((int) Math.floorMod(date.toEpochDay(), (long) patterns.size())).getAsJsonArray();
+        JsonArray p = patterns.get(Math.floorMod(date.toEpochDay(), patterns.size())).getAsJsonArray();
         d.tem1 = climate.get(0).getAsInt() + p.get(1).getAsInt();
         d.tem2 = climate.get(1).getAsInt() + p.get(1).getAsInt();
         d.wea = p.get(0).getAsString();
@@ -120,13 +120,13 @@ final class WeatherData {
         JsonObject city = city(cityId);
         LocalDateTime now = LocalDateTime.now();
         Day d = day(city, today);
-        JsonObject now0 = dayJson(city, d);
-        now0.addProperty("tem", String.valueOf(temperatureAt(d, now.getHour())));
-        now0.addProperty("humidity", d.humidity + "%");
-        now0.addProperty("pressure", String.valueOf(city.get("pressure").getAsInt()));
-        now0.addProperty("visibility", Math.max(1, (int) Math.round(city.get("visibility").getAsInt() / d.airFactor)) + "km");
-        now0.addProperty("air", String.valueOf(d.air));
-        now0.addProperty("air_level", airLevel(d.air));
+        JsonObject current = dayJson(city, d);
+        current.addProperty("tem", String.valueOf(temperatureAt(d, now.getHour())));
+        current.addProperty("humidity", d.humidity + "%");
+        current.addProperty("pressure", String.valueOf(city.get("pressure").getAsInt()));
+        current.addProperty("visibility", Math.max(1, (int) Math.round(city.get("visibility").getAsInt() / d.airFactor)) + "km");
+        current.addProperty("air", String.valueOf(d.air));
+        current.addProperty("air_level", airLevel(d.air));
 
         JsonObject aqi = new JsonObject();
         aqi.addProperty("air", String.valueOf(d.air));
@@ -138,7 +138,7 @@ final class WeatherData {
                         ? String.format("%.1f", v) : String.valueOf(Math.round(v)));
             }
         }
-        now0.add("aqi", aqi);
+        current.add("aqi", aqi);
 
         JsonArray alarms = new JsonArray();
         for (JsonElement r : RULES.getAsJsonArray("alarms")) {
@@ -160,7 +160,7 @@ final class WeatherData {
                 alarms.add(a);
             }
         }
-        now0.add("alarm", alarms);
+        current.add("alarm", alarms);
 
         JsonArray hours = new JsonArray();
         for (int i = 0; i < 24; i++) {
@@ -174,7 +174,7 @@ final class WeatherData {
             h.addProperty("win_speed", hd.wind + "级");
             hours.add(h);
         }
-        now0.add("hours", hours);
+        current.add("hours", hours);
 
         JsonArray month = new JsonArray();
         for (int i = 0; i < MONTH_DAYS; i++) {
@@ -184,7 +184,7 @@ final class WeatherData {
         answer.addProperty("cityId", city.get("cityId").getAsString());
         answer.addProperty("city", city.get("cityName").getAsString());
         answer.addProperty("update_time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-        answer.add("day", now0);
+        answer.add("day", current);
         answer.add("month", month);
         return answer;
     }

@@ -27,7 +27,7 @@ public final class CodedOutputStreamMicro {
             writeRawVarint64(value);
         } else {
             // a negative int32 is sign-extended to ten bytes
-            writeRawVarint64((long) value);
+            writeRawVarint64(value);
         }
     }
 
