@@ -1,6 +1,6 @@
 package com.weather.know.view
 
-import OooOO0O.OooOoO0.OooO00o.events.ChangeHomeTabEvent
+import com.weather.know.events.ChangeHomeTabEvent
 import ad.common.AdConfig
 import android.app.Activity
 import android.content.Intent
@@ -63,7 +63,7 @@ class FortyDayTest {
     }
 
     private fun openShengHuo(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).let { root ->
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<ShengHuoDialog>().single { it.OooOOO() }
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<ShengHuoDialog>().single { it.isShow() }
     }
 
     private fun assertDialogShows(activity: Activity, index: WKLifrProBean.IndexDTO) {
