@@ -11,7 +11,7 @@ import app.calendar.entity.CalendarInfo;
 import app.calendar.entity.CalendarDate;
 import app.calendar.enumeration.CalendarMode;
 import app.ad.mediation.interstitial.AdCustomController;
-import app.ad.mediation.interstitial.PayloadMessage;
+import app.ad.mediation.interstitial.AdSdkStartCallback;
 import app.bar.gesture.GestureState;
 import app.bar.gesture.NavigationMode;
 import app.security.pgl.core.wrapper.PglWrapper;
@@ -138,7 +138,7 @@ public class CommonUtils {
                     .customController(new AdCustomController())
                     .setMediationConfig(new MediationConfig.Builder().setMediationConfigUserInfoForSegment(userInfoForSegment).build())
                     .build());
-            TTAdSdk.start(new PayloadMessage());
+            TTAdSdk.start(new AdSdkStartCallback());
 
             adInitialized = true;
         }

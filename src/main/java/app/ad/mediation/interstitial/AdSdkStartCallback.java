@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 /**
  * Logs how the ad SDK's start (CommonUtils.initTtAds) ended.
  */
-public class PayloadMessage implements TTAdSdk.Callback {
+public class AdSdkStartCallback implements TTAdSdk.Callback {
     @Override
     public void success() {
         Log.i("TTMediationSDK", "start success");
