@@ -1,13 +1,13 @@
 package app.ad.dialog
 
-import app.weather.ui.rx.CalendarDialog as BaseDialog
+import app.weather.ui.rx.BaseCalendarDialog
 import android.content.Context
 import android.view.View
 import com.weather.know.R
 import com.weather.know.widget.gregorianlunarcalendar.GregorianLunarCalendarView
 import java.util.Calendar
 
-class CalendarDialog(val hostContext: Context, val localDate: String) : BaseDialog(hostContext, R.style.CalendarDialog) {
+class CalendarDialog(val hostContext: Context, val localDate: String) : BaseCalendarDialog(hostContext, R.style.CalendarDialog) {
 
     var listener: OnDateSelectedListener? = null
 

@@ -21,7 +21,7 @@ import java.util.Calendar
 /**
  *dialog界面
  */
-abstract class CalendarDialog(
+abstract class BaseCalendarDialog(
     context: Context,
     themeResId: Int
 ) :
