@@ -376,11 +376,11 @@ public class AdUtils {
         return new StringBuilder().append(a).append(b);
     }
 
-    public static int optIntFromJson(String key, JSONObject json, String fallback) {
-        // The names run against their use: fallback is the JSON key and key holds the default,
-        // parsed as a decimal integer. A null or non-numeric key throws NumberFormatException even
-        // when the JSON holds the value. A missing or non-numeric JSON value yields that default.
-        return json.optInt(fallback, new Integer(key).intValue());
+    public static int optIntFromJson(String defaultValue, JSONObject json, String key) {
+        // defaultValue is parsed as a decimal integer. A null or non-numeric one throws
+        // NumberFormatException even when the JSON holds the value. A missing or non-numeric JSON
+        // value yields that default.
+        return json.optInt(key, new Integer(defaultValue).intValue());
     }
 
     public static StringBuilder buildThreeParts(String a, String b, String c) {
@@ -530,9 +530,9 @@ public class AdUtils {
         return new RemoteException();
     }
 
-    public static void logConcat(String tag, int value, String a, String b, String msg) {
-        // msg is the log tag. tag, value, a and b form the message text.
-        Log.i(msg, tag + value + a + b);
+    public static void logConcat(String prefix, int value, String a, String b, String tag) {
+        // prefix, value, a and b form the message text.
+        Log.i(tag, prefix + value + a + b);
     }
 
     public static void logExceptionMessage(Exception e, StringBuilder builder, String tag) {
@@ -554,10 +554,10 @@ public class AdUtils {
         DebugLog.log(label + value);
     }
 
-    public static void logErrorThrowable(String tag, Throwable e, String msg) {
-        // msg is the log tag and tag starts the message. The throwable appears through its
+    public static void logErrorThrowable(String prefix, Throwable e, String tag) {
+        // prefix starts the message. The throwable appears through its
         // toString.
-        Log.e(msg, tag + e);
+        Log.e(tag, prefix + e);
     }
 
     public static void logConcatTwo(String a, String b, String tag) {
@@ -580,10 +580,10 @@ public class AdUtils {
         DebugLog.log(label + value);
     }
 
-    public static void logExceptionError(String tag, Exception e, String msg) {
-        // msg is the log tag and tag starts the message. The exception appears through its
+    public static void logExceptionError(String prefix, Exception e, String tag) {
+        // prefix starts the message. The exception appears through its
         // toString.
-        Log.e(msg, tag + e);
+        Log.e(tag, prefix + e);
     }
 
     public static void logObject(String label, Object value) {
