@@ -155,9 +155,7 @@ public class CommonUtils {
         }
         String[] paths = {"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"};
         boolean su = false;
-        // The bound 10 must equal paths.length. Adding a path without raising the bound leaves
-        // that path unchecked.
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < paths.length; i++) {
             if (AdUtils.fileExists(paths[i])) {
                 su = true;
                 break;
@@ -286,9 +284,9 @@ public class CommonUtils {
     /**
      * calc angle to point
      *
-     * @param radians false:anti clock wise, true:clock wise
+     * @param clockwise false:anti clock wise, true:clock wise
      */
-    public static PointF[] calcPairPoints(float centerX, float centerY, double angle, double minorRadius, double spaceWidth, boolean radians) {
+    public static PointF[] calcPairPoints(float centerX, float centerY, double angle, double minorRadius, double spaceWidth, boolean clockwise) {
         // Both points lie at distance sqrt(spaceWidth² + minorRadius²) from the centre, at angle ±
         // atan2(spaceWidth, minorRadius). angle is in degrees. Example: minorRadius 3 and
         // spaceWidth 4 give length 5 and an offset of about 53.13°.
@@ -296,7 +294,7 @@ public class CommonUtils {
         double length = Math.sqrt(Math.pow(spaceWidth, 2) + Math.pow(minorRadius, 2));
         // Screen y grows downward, so adding the sine turns clockwise on screen. The other branch
         // subtracts it, which mirrors the points about the horizontal axis.
-        if (radians) {
+        if (clockwise) {
             PointF pointP1 = new PointF((float) (cosProduct(length, toRadians(angle - radToDeg(angle1))) + centerX), (float) (sinProduct(length, toRadians(angle - radToDeg(angle1))) + centerY));
             PointF pointP2 = new PointF((float) (cosProduct(length, toRadians(angle + radToDeg(angle1))) + centerX), (float) (sinProduct(length, toRadians(angle + radToDeg(angle1))) + centerY));
             return new PointF[]{pointP1, pointP2};
@@ -734,12 +732,12 @@ public class CommonUtils {
     }
 
     /**
-     * i is the new alpha (0–255) and replaces the alpha of i2 while its RGB is kept.
-     * argbColor(0x80, 0xFF112233) gives 0x80112233. Bits above the low 8 of i are shifted out of
-     * the int.
+     * alpha (0–255) replaces the alpha of color while its RGB is kept.
+     * argbColor(0x80, 0xFF112233) gives 0x80112233. Bits above the low 8 of alpha are shifted out
+     * of the int.
      */
-    public static int argbColor(int i, int i2) {
-        return Color.blue(i2) | (i << 24) | (Color.red(i2) << 16) | (Color.green(i2) << 8);
+    public static int argbColor(int alpha, int color) {
+        return Color.blue(color) | (alpha << 24) | (Color.red(color) << 16) | (Color.green(color) << 8);
     }
 
     /**
@@ -747,25 +745,25 @@ public class CommonUtils {
      * "wf_dynamic_adapter_type" is 1 and the bidding type is 0. Null arguments return false.
      */
     public static boolean isDynamicBidding(MediationAdLoaderBaseFunction mediationAdLoaderBaseFunction, MediationAdSlotValueSet mediationAdSlotValueSet) {
-        boolean z = false;
+        boolean result = false;
         if (mediationAdLoaderBaseFunction != null && mediationAdSlotValueSet != null) {
-            boolean z2 = mediationAdSlotValueSet.getExtraObject() != null && (mediationAdSlotValueSet.getExtraObject().get("dynamic_adapter_type") instanceof Integer) && ((Integer) mediationAdSlotValueSet.getExtraObject().get("dynamic_adapter_type")).intValue() == 1;
+            boolean dynamicAdapter = mediationAdSlotValueSet.getExtraObject() != null && (mediationAdSlotValueSet.getExtraObject().get("dynamic_adapter_type") instanceof Integer) && ((Integer) mediationAdSlotValueSet.getExtraObject().get("dynamic_adapter_type")).intValue() == 1;
             boolean isClientBidding = mediationAdLoaderBaseFunction.isClientBidding();
-            boolean z3 = mediationAdSlotValueSet.getExtraObject() != null && (mediationAdSlotValueSet.getExtraObject().get("wf_dynamic_adapter_type") instanceof Integer) && ((Integer) mediationAdSlotValueSet.getExtraObject().get("wf_dynamic_adapter_type")).intValue() == 1;
-            boolean z4;
+            boolean wfDynamicAdapter = mediationAdSlotValueSet.getExtraObject() != null && (mediationAdSlotValueSet.getExtraObject().get("wf_dynamic_adapter_type") instanceof Integer) && ((Integer) mediationAdSlotValueSet.getExtraObject().get("wf_dynamic_adapter_type")).intValue() == 1;
+            boolean biddingTypeZero;
             try {
                 // A getBiddingType that throws counts as a bidding type other than 0.
-                z4 = mediationAdLoaderBaseFunction.getBiddingType() == 0;
+                biddingTypeZero = mediationAdLoaderBaseFunction.getBiddingType() == 0;
             } catch (Throwable unused) {
-                z4 = false;
+                biddingTypeZero = false;
             }
-            if (z2 && isClientBidding) {
+            if (dynamicAdapter && isClientBidding) {
                 return true;
             }
-            if (z3 && z4) {
-                z = true;
+            if (wfDynamicAdapter && biddingTypeZero) {
+                result = true;
             }
-            return z;
+            return result;
         } else {
             return false;
         }
@@ -1121,13 +1119,13 @@ public class CommonUtils {
      * resolver returns the default GestureState untouched.
      */
     public static GestureState readGestureState(Context context) {
-        NavigationMode navigationMode = NavigationMode.GESTURES_THREE_STAGE;
+        NavigationMode threeStageGestures = NavigationMode.GESTURES_THREE_STAGE;
         NavigationMode twoStage = NavigationMode.GESTURES;
-        NavigationMode threeStage = NavigationMode.CLASSIC;
+        NavigationMode classic = NavigationMode.CLASSIC;
         GestureState navigationGesture = new GestureState();
         if (context != null && context.getContentResolver() != null) {
             ContentResolver resolver = context.getContentResolver();
-            NavigationMode navigationMode4 = NavigationMode.UNKNOWN;
+            NavigationMode detectedMode = NavigationMode.UNKNOWN;
             int mode = -1;
             boolean gestureEnable = false;
             boolean hideGestureLine = false;
@@ -1138,33 +1136,33 @@ public class CommonUtils {
                         if (mode == 1) {
                             gestureEnable = true;
                             hideGestureLine = Settings.Global.getInt(resolver, "hide_gesture_line", -1) != 1;
-                            navigationMode4 = twoStage;
+                            detectedMode = twoStage;
                         }
                     } else {
-                        navigationMode4 = threeStage;
+                        detectedMode = classic;
                     }
                 } else if (OSUtils.isVivo() || OSUtils.isFuntouchOrOriginOs()) {
                     mode = Settings.Secure.getInt(resolver, "navigation_gesture_on", mode);
                     if (mode != 0) {
                         if (mode == 1) {
-                            navigationMode4 = navigationMode;
+                            detectedMode = threeStageGestures;
                             gestureEnable = true;
                         } else if (mode == 2) {
-                            navigationMode4 = twoStage;
+                            detectedMode = twoStage;
                             gestureEnable = true;
                         }
                     } else {
-                        navigationMode4 = threeStage;
+                        detectedMode = classic;
                     }
                 } else if (OSUtils.isOppo() || OSUtils.isColorOs()) {
                     mode = Settings.Secure.getInt(resolver, "hide_navigationbar_enable", mode);
                     if (mode != 0) {
                         if (mode == 1 || mode == 2 || mode == 3) {
-                            navigationMode4 = twoStage;
+                            detectedMode = twoStage;
                             gestureEnable = true;
                         }
                     } else {
-                        navigationMode4 = threeStage;
+                        detectedMode = classic;
                     }
                 } else if (OSUtils.isSamsung()) {
                     mode = Settings.Global.getInt(resolver, "navigation_bar_gesture_while_hidden", mode);
@@ -1173,24 +1171,24 @@ public class CommonUtils {
                     if (mode != -1) {
                         if (mode != 0) {
                             if (mode == 1) {
-                                navigationMode4 = Settings.Global.getInt(resolver, "navigation_bar_gesture_detail_type", 1) == 1 ? twoStage : navigationMode;
+                                detectedMode = Settings.Global.getInt(resolver, "navigation_bar_gesture_detail_type", 1) == 1 ? twoStage : threeStageGestures;
                                 gestureEnable = true;
                                 if (Settings.Global.getInt(resolver, "navigation_bar_gesture_hint", 1) == 1) {
                                     hideGestureLine = true;
                                 }
                             }
                         } else {
-                            navigationMode4 = threeStage;
+                            detectedMode = classic;
                         }
                     } else {
                         mode = Settings.Global.getInt(resolver, "navigationbar_hide_bar_enabled", mode);
                         if (mode != 0) {
                             if (mode == 1) {
-                                navigationMode4 = twoStage;
+                                detectedMode = twoStage;
                                 gestureEnable = true;
                             }
                         } else {
-                            navigationMode4 = threeStage;
+                            detectedMode = classic;
                         }
                     }
                 }
@@ -1200,15 +1198,15 @@ public class CommonUtils {
                 mode = OSUtils.isEMUI3_x() ? Settings.System.getInt(resolver, "navigationbar_is_min", mode) : Settings.Global.getInt(resolver, "navigationbar_is_min", mode);
                 if (mode != 0) {
                     if (mode == 1) {
-                        navigationMode4 = twoStage;
+                        detectedMode = twoStage;
                         gestureEnable = true;
                     }
                 } else {
-                    navigationMode4 = threeStage;
+                    detectedMode = classic;
                 }
             }
             // mode is still -1 when no vendor branch matched or the vendor key was absent. Only
-            // then is the standard setting read: 0 gives threeStage, 1 gives DOUBLE, and 2 gives
+            // then is the standard setting read: 0 gives classic, 1 gives DOUBLE, and 2 gives
             // twoStage with gestures on and the line hidden. A vendor value outside the handled
             // ones leaves mode at UNKNOWN with gestures off, and it also skips this fallback
             // because mode is no longer -1.
@@ -1216,19 +1214,19 @@ public class CommonUtils {
                 mode = Settings.Secure.getInt(resolver, "navigation_mode", mode);
                 if (mode != 0) {
                     if (mode == 1) {
-                        navigationMode4 = NavigationMode.DOUBLE;
+                        detectedMode = NavigationMode.DOUBLE;
                     } else if (mode == 2) {
-                        navigationMode4 = twoStage;
+                        detectedMode = twoStage;
                         gestureEnable = true;
                         hideGestureLine = true;
                     }
                 } else {
-                    navigationMode4 = threeStage;
+                    detectedMode = classic;
                 }
             }
             navigationGesture.gestureEnabled = gestureEnable;
             navigationGesture.hideGestureLine = hideGestureLine;
-            navigationGesture.mode = navigationMode4;
+            navigationGesture.mode = detectedMode;
         }
         return navigationGesture;
     }
@@ -1528,11 +1526,11 @@ public class CommonUtils {
      * The cast truncates toward zero, unlike dpToPx, which adds 0.5 first.
      */
     public static int dpToPxInt(Context context, float value) {
-        return (int) TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     public static float dpToPxFloat(Context context, float value) {
-        return TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     /**
