@@ -4,6 +4,7 @@ import app.common.util.ResultUtils;
 
 import app.ui.util.AdUtils;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -41,12 +42,6 @@ public class MultiRequestTask implements Runnable {
         ResultDispatcher thisDispatcher = this.dispatcher;
 
         List configs = thisDispatcher.configs;
-        String url = this.url;
-        int requestType = this.requestType;
-        String username = this.username;
-        String password = this.password;
-
-        String.valueOf(Thread.currentThread().getId());
 
         // With no configs, nothing is ever dispatched.
         if (configs == null || configs.size() == 0) {
@@ -63,7 +58,7 @@ public class MultiRequestTask implements Runnable {
             boolean connected = true;
             try {
                 ConnectivityManager connectivityManager =
-                        (ConnectivityManager) helper.context.getSystemService("connectivity");
+                        (ConnectivityManager) helper.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     // API 29+ requires an active network with INTERNET and VALIDATED capabilities;
                     // older versions only check isAvailable(). Any exception counts as offline.
@@ -110,8 +105,6 @@ public class MultiRequestTask implements Runnable {
                 resultList.add(ResultUtils.errorJson("Current network is not available."));
             }
         }
-        configs.size();
-        resultList.size();
         // Reached only after every config failed, so i equals both sizes here.
         if (configs.size() > 0 && i == configs.size()
                 && resultList.size() > 0 && i == resultList.size()) {

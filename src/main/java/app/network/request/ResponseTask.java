@@ -31,8 +31,6 @@ public class ResponseTask implements Runnable {
 
     @Override
     public void run() {
-        String.valueOf(Thread.currentThread().getId());
-
         HttpRequester httpRequester = new HttpRequester(this.params.context);
         String response = httpRequester.request(
                 this.params.config, this.url, this.requestType, this.username, this.password);
