@@ -13,7 +13,6 @@ class AddCityFeedListener(private val adContainer: FrameLayout?, private val act
         // A null container ends the callback silently, while a missing ad is logged.
         val container = adContainer ?: return
         container.visibility = View.VISIBLE
-        val frame = container
         val feed = AdManager.feedAd
         if (feed == null) {
             Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
@@ -21,8 +20,8 @@ class AddCityFeedListener(private val adContainer: FrameLayout?, private val act
         }
         // Rises once for each successful load that has an ad, whether or not rendering follows.
         AdManager.renderCount++
-        if (feed != null && AdUtils.clearAndLogAdState(frame, feed, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
-            feed.setExpressRenderListener(FeedAdRenderListener(feed, activity, frame))
+        if (AdUtils.clearAndLogAdState(container, feed, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
+            feed.setExpressRenderListener(FeedAdRenderListener(feed, activity, container))
             feed.render()
         }
     }

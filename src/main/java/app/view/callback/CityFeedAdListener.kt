@@ -22,7 +22,6 @@ class CityFeedAdListener(
         if ((cityActivity.findCachedViewById(R.id.feed_container_city) as FrameLayout?) == null) return
         (cityActivity.findCachedViewById(R.id.feed_container_city) as FrameLayout).visibility = View.VISIBLE
         val mFeedContainerCity = cityActivity.findCachedViewById(R.id.feed_container_city) as FrameLayout
-        val context = cityActivity
         val feedAd = AdManager.feedAd
         if (feedAd == null) {
             Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
@@ -48,7 +47,7 @@ class CityFeedAdListener(
             feedAd.setExpressRenderListener(
                 FeedAdRenderListener(
                     feedAd,
-                    context,
+                    cityActivity,
                     mFeedContainerCity
                 )
             )

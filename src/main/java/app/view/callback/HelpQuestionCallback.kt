@@ -1,13 +1,11 @@
 package app.view.callback
 
 import ad.common.AdEventReporter
-import com.google.gson.Gson
 import com.weather.know.bean.WKHelpQuestionBean
 import com.weather.know.view.activity.WKContactCustomerServiceActivity
 
 class HelpQuestionCallback(private val activity: WKContactCustomerServiceActivity) : AdEventReporter.ResultCallback {
     override fun onSuccess(result: Any) {
-        Gson()
         activity.helpQuestions.clear()
         // The unchecked cast throws if the result is not a list.
         activity.helpQuestions.addAll(result as ArrayList<WKHelpQuestionBean>)

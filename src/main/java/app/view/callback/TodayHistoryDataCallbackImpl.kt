@@ -8,8 +8,7 @@ class TodayHistoryDataCallbackImpl(private val activity: WKTodayHistoryActivity)
     override fun onSuccess(result: Any) {
         // Results of any other type are ignored.
         if (result is WKTodayHistoryBean) {
-            val bean = result
-            val list = bean.getResult()
+            val list = result.getResult()
             val currentData = activity.historyList.value
             // Appends to the existing list rather than replacing it. historyList must already hold
             // a value or this throws.

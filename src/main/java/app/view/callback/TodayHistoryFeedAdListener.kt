@@ -13,7 +13,6 @@ class TodayHistoryFeedAdListener(private val activity: WKTodayHistoryActivity) :
         // the ad.
         val container = activity.adContainer ?:return
         container.visibility = View.VISIBLE
-        val containerFrame = container
         val feed = AdController.feedAd
         if (feed == null) {
             Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
@@ -22,13 +21,11 @@ class TodayHistoryFeedAdListener(private val activity: WKTodayHistoryActivity) :
         // Counted before the readiness check, so it also counts ads that are never rendered.
         AdController.showCount++
 
-        val container1 = containerFrame
-        val ttFeedAd = feed
         // Renders only when clearAndLogAdState returns true. The listener is set before render()
         // so it receives the render result.
-        if (AdUtils.clearAndLogAdState(container1, ttFeedAd, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
-            ttFeedAd.setExpressRenderListener(FeedAdRenderListener(ttFeedAd, activity, container1))
-            ttFeedAd.render()
+        if (AdUtils.clearAndLogAdState(container, feed, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
+            feed.setExpressRenderListener(FeedAdRenderListener(feed, activity, container))
+            feed.render()
         }
     }
 

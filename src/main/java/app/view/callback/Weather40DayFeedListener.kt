@@ -15,7 +15,6 @@ class Weather40DayFeedListener(private val weatherActivity: WK40DayWeather2Activ
     override fun onSuccess() {
         val frame = weatherActivity.adContainer ?:return
         frame.visibility = View.VISIBLE
-        val container = frame
         val feed = FeedAdManager.feedAd
         if (feed == null) {
             Log.i("TTMediationSDK", "请先加载广告或等待广告加载完毕后再调用show方法")
@@ -24,13 +23,11 @@ class Weather40DayFeedListener(private val weatherActivity: WK40DayWeather2Activ
         // Incremented before the readiness check, so it counts attempts, not rendered ads.
         FeedAdManager.showCount++
 
-        val container1 = container
-        val ttFeedAd = feed
         // Rendering needs clearAndLogAdState to return true. The listener is attached before
         // render() is called.
-        if (ttFeedAd != null && AdUtils.clearAndLogAdState(container1, ttFeedAd, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
-            ttFeedAd.setExpressRenderListener(FeedAdRenderListener(ttFeedAd, activity, container1))
-            ttFeedAd.render()
+        if (AdUtils.clearAndLogAdState(frame, feed, "button text ", "TTMediationSDK", "isReady = ", "TTMediationSDK", "isExpress = ", "TTMediationSDK")) {
+            feed.setExpressRenderListener(FeedAdRenderListener(feed, activity, frame))
+            feed.render()
         }
     }
 

@@ -23,12 +23,10 @@ class WeatherEventObserver constructor(weatherActivity: WK40DayWeather2Activity)
                 if (o.type == 5) {
                     // A no-argument Handler binds to the current thread's Looper, so events must
                     // arrive on a Looper thread.
-                    val mHandler = Handler()
-                    val mWeatherActivity: WK40DayWeather2Activity = weatherActivity
                     // 延迟 500ms 后重新加载广告和天气数据
-                    mHandler.postDelayed({
-                        WK40DayWeather2Activity.loadFeedAd(mWeatherActivity)
-                        mWeatherActivity.loadWeatherData()
+                    Handler().postDelayed({
+                        WK40DayWeather2Activity.loadFeedAd(weatherActivity)
+                        weatherActivity.loadWeatherData()
                     }, 500)
                 }
             }

@@ -78,7 +78,6 @@ class AppLifecycleTracker(private val app: App) : Application.ActivityLifecycleC
         // 切入后台
         if (app.activeCount == 0 && AdConfig.autoRefresh && AdConfig.isFirstLaunch) {
             Log.e(app.TAG, "切入后台------------- startRet")
-            val field = AdConfig.soundEnabled
         }
         // Only the drop from 1 to 0 while marked front counts as going to background.
         if (app.activeCount == 0 && App.isFront) {

@@ -14,8 +14,7 @@ class FeedAdShowCallback(private val container: FrameLayout?, private val activi
      */
     override fun onSuccess() {
         if (container != null) {
-            val tempActivity = activity
-            showAd(container, tempActivity)
+            showAd(container, activity)
         }
     }
 

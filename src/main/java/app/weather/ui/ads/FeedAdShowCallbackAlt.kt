@@ -14,8 +14,7 @@ class FeedAdShowCallbackAlt(private val container: FrameLayout?, private val act
      */
     override fun onSuccess() {
         if (container != null) {
-            val tempActivity = activity
-            showAd(container, tempActivity)
+            showAd(container, activity)
         }
     }
 
