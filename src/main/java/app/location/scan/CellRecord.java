@@ -27,16 +27,15 @@ public class CellRecord {
             this.timestamp = System.currentTimeMillis();
         }
 
-        public CellRecord(int l, long c, int mc, int mn, int ms, char rt, int dbms) {
-            this.lac = l;
-            this.cid = c;
-            this.mcc = mc;
-            this.mnc = mn;
-            // The ms argument goes into rssi and dbms into dbm.
-            this.rssi = ms;
-            this.radioType = rt;
+        public CellRecord(int lac, long cid, int mcc, int mnc, int rssi, char radioType, int dbm) {
+            this.lac = lac;
+            this.cid = cid;
+            this.mcc = mcc;
+            this.mnc = mnc;
+            this.rssi = rssi;
+            this.radioType = radioType;
             this.timestamp = System.currentTimeMillis();
-            this.dbm = dbms;
+            this.dbm = dbm;
         }
 
         public CellRecord(CellRecord other) {

@@ -7,8 +7,8 @@ public class NmeaListener implements OnNmeaMessageListener {
 
     public final NmeaHub nmeaHub;
 
-    public NmeaListener(NmeaHub __nmeaHub) {
-        this.nmeaHub = __nmeaHub;
+    public NmeaListener(NmeaHub nmeaHub) {
+        this.nmeaHub = nmeaHub;
     }
 
     @Override
