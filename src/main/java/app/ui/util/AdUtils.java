@@ -564,10 +564,10 @@ public class AdUtils {
         com.kwad.sdk.core.d.c.d(tag, new StringBuilder(a).append(b).toString());
     }
 
-    public static void logTwoPairsAndError(String key1, String val1, String key2, String val2, String msg1, String msg2) {
-        ParamGuard.checkParameter(key1, val1);
-        ParamGuard.checkParameter(key2, val2);
-        Log.e(msg1, msg2);
+    public static void logTwoPairsAndError(String tag, String tagName, String message, String messageName, String logTag, String logMessage) {
+        ParamGuard.checkParameter(tag, tagName);
+        ParamGuard.checkParameter(message, messageName);
+        Log.e(logTag, logMessage);
     }
 
     public static Map newSynchronizedMap() {
