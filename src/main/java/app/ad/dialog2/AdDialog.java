@@ -9,6 +9,7 @@ import ad.common.AdConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -41,7 +42,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         super(context);
         this.activity = context;
         // A transparent window background leaves only the inflated layout visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.listener = listener;
         View inflate = View.inflate(context, R.layout.ad_dialog_view, null);
         setContentView(inflate);
