@@ -686,30 +686,30 @@ public class CommonUtils {
                 if (i == 0) {
                     path.moveTo(pointFs[i].x, pointFs[i].y);
                 } else if (i == pointFs.length - 1) {
-                    PointF pointF = pointFs[i - 2];
-                    PointF pointF1 = pointFs[i - 1];
-                    float x = pointF1.x;
-                    PointF pointF2 = pointFs[i];
-                    float x2 = pointF2.x;
-                    float x3 = AdUtils.linearMapFloat(x2, pointF.x, tension, x);
-                    float y = pointF1.y;
-                    float y2 = pointF2.y;
-                    PointF controlPoint1 = new PointF(x3, AdUtils.linearMapFloat(y2, pointF.y, tension, y));
+                    PointF beforePrevious = pointFs[i - 2];
+                    PointF previous = pointFs[i - 1];
+                    float x = previous.x;
+                    PointF current = pointFs[i];
+                    float x2 = current.x;
+                    float x3 = AdUtils.linearMapFloat(x2, beforePrevious.x, tension, x);
+                    float y = previous.y;
+                    float y2 = current.y;
+                    PointF controlPoint1 = new PointF(x3, AdUtils.linearMapFloat(y2, beforePrevious.y, tension, y));
                     // There is no next point here, so the pull-back uses only the previous point.
                     // With x2 30, x 20 and tension 0.2, the x coordinate is 30 - 10 * 0.2 = 28.
                     PointF controlPoint2 = new PointF(x2 - (x2 - x) * tension, y2 - (y2 - y) * tension);
                     path.cubicTo(controlPoint1.x, controlPoint1.y, controlPoint2.x, controlPoint2.y, pointFs[i].x, pointFs[i].y);
                 } else {
-                    PointF pointF3 = pointFs[i - 1];
-                    PointF pointF4 = pointFs[i];
-                    PointF pointF5 = pointFs[i + 1];
-                    float f = pointF3.x;
-                    float f2 = pointF4.x;
-                    PointF controlPoint3 = new PointF(AdUtils.linearMapFloat(f2, f, tension, f), AdUtils.linearMapFloat(pointF4.y, pointF3.y, tension, pointF3.y));
+                    PointF previous = pointFs[i - 1];
+                    PointF current = pointFs[i];
+                    PointF next = pointFs[i + 1];
+                    float previousX = previous.x;
+                    float currentX = current.x;
+                    PointF controlPoint3 = new PointF(AdUtils.linearMapFloat(currentX, previousX, tension, previousX), AdUtils.linearMapFloat(current.y, previous.y, tension, previous.y));
                     // The control point pulls back along the line from the previous point to the
                     // next one. With tension 0.2, previous x 0, current x 10 and next x 20, the x
                     // coordinate is 10 - 20 * 0.2 = 6.
-                    PointF controlPoint4 = new PointF(f2 - (pointF5.x - f) * tension, pointF4.y - (pointF5.y - pointF3.y) * tension);
+                    PointF controlPoint4 = new PointF(currentX - (next.x - previousX) * tension, current.y - (next.y - previous.y) * tension);
                     path.cubicTo(controlPoint3.x, controlPoint3.y, controlPoint4.x, controlPoint4.y, pointFs[i].x, pointFs[i].y);
                 }
             }
@@ -722,9 +722,9 @@ public class CommonUtils {
      * 10, start 0, sweep 90 gives (10,0), (7.07,7.07) and (0,10).
      */
     public static PointF[] calcArcPoints(float centerX, float centerY, float radius, float startAngle, float sweepAngle) {
-        double angle1 = toRadians((double) startAngle);
-        double medianAngle = toRadians((double) (sweepAngle / 2f + startAngle));
-        double angle3 = toRadians((double) (sweepAngle + startAngle));
+        double angle1 = toRadians(startAngle);
+        double medianAngle = toRadians(sweepAngle / 2f + startAngle);
+        double angle3 = toRadians(sweepAngle + startAngle);
         PointF pointP1 = new PointF((float) (cosProduct(radius, angle1) + centerX), (float) (sinProduct(radius, angle1) + centerY));
         PointF pointP2 = new PointF((float) (cosProduct(radius, medianAngle) + centerX), (float) (sinProduct(radius, medianAngle) + centerY));
         PointF pointP3 = new PointF((float) (cosProduct(radius, angle3) + centerX), (float) (sinProduct(radius, angle3) + centerY));
@@ -908,66 +908,54 @@ public class CommonUtils {
             } else {
                 FormatHelper.termNames = new ArrayList<>();
             }
-            String str = "02";
             FormatHelper.termNames.add("立春");
-            AdUtils.addFormattedToList(year, "LICHUN", AdUtils.newBuilderWith(str), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "LICHUN", AdUtils.newBuilderWith("02"), FormatHelper.termKeys);
             FormatHelper.termNames.add("雨水");
-            AdUtils.addFormattedToList(year, "YUSHUI", AdUtils.newBuilderWith(str), FormatHelper.termKeys);
-            String str2 = "03";
+            AdUtils.addFormattedToList(year, "YUSHUI", AdUtils.newBuilderWith("02"), FormatHelper.termKeys);
             FormatHelper.termNames.add("惊蛰");
-            AdUtils.addFormattedToList(year, "JINGZHE", AdUtils.newBuilderWith(str2), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "JINGZHE", AdUtils.newBuilderWith("03"), FormatHelper.termKeys);
             FormatHelper.termNames.add("春分");
-            AdUtils.addFormattedToList(year, "CHUNFEN", AdUtils.newBuilderWith(str2), FormatHelper.termKeys);
-            String str3 = "04";
+            AdUtils.addFormattedToList(year, "CHUNFEN", AdUtils.newBuilderWith("03"), FormatHelper.termKeys);
             FormatHelper.termNames.add("清明");
-            AdUtils.addFormattedToList(year, "QINGMING", AdUtils.newBuilderWith(str3), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "QINGMING", AdUtils.newBuilderWith("04"), FormatHelper.termKeys);
             FormatHelper.termNames.add("谷雨");
-            AdUtils.addFormattedToList(year, "GUYU", AdUtils.newBuilderWith(str3), FormatHelper.termKeys);
-            String str4 = "05";
+            AdUtils.addFormattedToList(year, "GUYU", AdUtils.newBuilderWith("04"), FormatHelper.termKeys);
             FormatHelper.termNames.add("立夏");
-            AdUtils.addFormattedToList(year, "LIXIA", AdUtils.newBuilderWith(str4), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "LIXIA", AdUtils.newBuilderWith("05"), FormatHelper.termKeys);
             FormatHelper.termNames.add("小满");
-            AdUtils.addFormattedToList(year, "XIAOMAN", AdUtils.newBuilderWith(str4), FormatHelper.termKeys);
-            String str5 = "06";
+            AdUtils.addFormattedToList(year, "XIAOMAN", AdUtils.newBuilderWith("05"), FormatHelper.termKeys);
             FormatHelper.termNames.add("芒种");
-            AdUtils.addFormattedToList(year, "MANGZHONG", AdUtils.newBuilderWith(str5), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "MANGZHONG", AdUtils.newBuilderWith("06"), FormatHelper.termKeys);
             FormatHelper.termNames.add("夏至");
-            AdUtils.addFormattedToList(year, "XIAZHI", AdUtils.newBuilderWith(str5), FormatHelper.termKeys);
-            String str6 = "07";
+            AdUtils.addFormattedToList(year, "XIAZHI", AdUtils.newBuilderWith("06"), FormatHelper.termKeys);
             FormatHelper.termNames.add("小暑");
-            AdUtils.addFormattedToList(year, "XIAOSHU", AdUtils.newBuilderWith(str6), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "XIAOSHU", AdUtils.newBuilderWith("07"), FormatHelper.termKeys);
             FormatHelper.termNames.add("大暑");
-            AdUtils.addFormattedToList(year, "DASHU", AdUtils.newBuilderWith(str6), FormatHelper.termKeys);
-            String str7 = "08";
+            AdUtils.addFormattedToList(year, "DASHU", AdUtils.newBuilderWith("07"), FormatHelper.termKeys);
             FormatHelper.termNames.add("立秋");
-            AdUtils.addFormattedToList(year, "LIQIU", AdUtils.newBuilderWith(str7), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "LIQIU", AdUtils.newBuilderWith("08"), FormatHelper.termKeys);
             FormatHelper.termNames.add("处暑");
-            AdUtils.addFormattedToList(year, "CHUSHU", AdUtils.newBuilderWith(str7), FormatHelper.termKeys);
-            String str8 = "09";
+            AdUtils.addFormattedToList(year, "CHUSHU", AdUtils.newBuilderWith("08"), FormatHelper.termKeys);
             FormatHelper.termNames.add("白露");
-            AdUtils.addFormattedToList(year, "BAILU", AdUtils.newBuilderWith(str8), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "BAILU", AdUtils.newBuilderWith("09"), FormatHelper.termKeys);
             FormatHelper.termNames.add("秋分");
-            AdUtils.addFormattedToList(year, "QIUFEN", AdUtils.newBuilderWith(str8), FormatHelper.termKeys);
-            String str9 = "10";
+            AdUtils.addFormattedToList(year, "QIUFEN", AdUtils.newBuilderWith("09"), FormatHelper.termKeys);
             FormatHelper.termNames.add("寒露");
-            AdUtils.addFormattedToList(year, "HANLU", AdUtils.newBuilderWith(str9), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "HANLU", AdUtils.newBuilderWith("10"), FormatHelper.termKeys);
             FormatHelper.termNames.add("霜降");
-            AdUtils.addFormattedToList(year, "SHUANGJIANG", AdUtils.newBuilderWith(str9), FormatHelper.termKeys);
-            String str10 = "11";
+            AdUtils.addFormattedToList(year, "SHUANGJIANG", AdUtils.newBuilderWith("10"), FormatHelper.termKeys);
             FormatHelper.termNames.add("立冬");
-            AdUtils.addFormattedToList(year, "LIDONG", AdUtils.newBuilderWith(str10), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "LIDONG", AdUtils.newBuilderWith("11"), FormatHelper.termKeys);
             FormatHelper.termNames.add("小雪");
-            AdUtils.addFormattedToList(year, "XIAOXUE", AdUtils.newBuilderWith(str10), FormatHelper.termKeys);
-            String str11 = "12";
+            AdUtils.addFormattedToList(year, "XIAOXUE", AdUtils.newBuilderWith("11"), FormatHelper.termKeys);
             FormatHelper.termNames.add("大雪");
-            AdUtils.addFormattedToList(year, "DAXUE", AdUtils.newBuilderWith(str11), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "DAXUE", AdUtils.newBuilderWith("12"), FormatHelper.termKeys);
             FormatHelper.termNames.add("冬至");
-            AdUtils.addFormattedToList(year, "DONGZHI", AdUtils.newBuilderWith(str11), FormatHelper.termKeys);
-            String str12 = "01";
+            AdUtils.addFormattedToList(year, "DONGZHI", AdUtils.newBuilderWith("12"), FormatHelper.termKeys);
             FormatHelper.termNames.add("小寒");
-            AdUtils.addFormattedToList(year, "XIAOHAN", AdUtils.newBuilderWith(str12), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "XIAOHAN", AdUtils.newBuilderWith("01"), FormatHelper.termKeys);
             FormatHelper.termNames.add("大寒");
-            AdUtils.addFormattedToList(year, "DAHAN", AdUtils.newBuilderWith(str12), FormatHelper.termKeys);
+            AdUtils.addFormattedToList(year, "DAHAN", AdUtils.newBuilderWith("01"), FormatHelper.termKeys);
         }
         // termKeys and termNames are parallel lists, so the name at the index where solar matches
         // is the term name. solar is zero-padded month followed by the unpadded day: 5 March gives
